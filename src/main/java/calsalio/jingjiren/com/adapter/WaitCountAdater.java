@@ -1,0 +1,27 @@
+package calsalio.jingjiren.com.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.util.List;
+
+import calsalio.jingjiren.com.R;
+import calsalio.jingjiren.com.bean.WaitCommissionBean;
+
+/**
+ * Outer list adapter: each row shows a creation time and nests a list of commission entries.
+ */
+public class WaitCountAdater  extends BaseQuickAdapter<WaitCommissionBean.ListBean>{
+    public WaitCountAdater(int layoutResId, List<WaitCommissionBean.ListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, WaitCommissionBean.ListBean item) {
+        baseViewHolder.setText(R.id.frist_list_item_text, item.getCreateTime());
+        // If the commission list is null, no nested adapter is set for this row on this bind.
+        if (item.getCommissionList() != null) {
+            baseViewHolder.setAdapter(R.id.wait_commssion_item_list,new WaitCountItemAdapter(mContext, item.getCommissionList()));
+        }
+    }
+}

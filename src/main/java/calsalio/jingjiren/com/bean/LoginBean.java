@@ -1,0 +1,7 @@
+package calsalio.jingjiren.com.bean;
+
+/**
+ * Has no fields or methods, so an instance carries nothing beyond its type.
+ */
+public class LoginBean {
+}
