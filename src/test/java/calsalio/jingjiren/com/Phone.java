@@ -1,0 +1,372 @@
+package calsalio.jingjiren.com;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import calsalio.jingjiren.backend.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The phone's part, for the start command and the tests: starts the backend stand-in once per
+ * JVM and points the app at it, launches MainActivity under Robolectric, then runs every
+ * activity that the app starts as Android would (a stack, results handed back, back and
+ * finish), taps views by id name or text, types into them and prints the screen in front.
+ */
+public class Phone {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Deque<Intent> intents = new ArrayDeque<>();
+    private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    /** Intents the app sent to other apps (call, SMS, camera, browser). */
+    public final List<Intent> outside = new ArrayList<>();
+    private android.widget.Toast lastToast;
+
+    /** Starts the backend stand-in on a free port of this machine, once per JVM. */
+    public static synchronized void backend() {
+        if (System.getProperty("jingjiren.baseUrl") == null) {
+            int port = BackendServer.start(0);
+            System.setProperty("jingjiren.baseUrl", "http://127.0.0.1:" + port + "/");
+        }
+    }
+
+    public static Phone start() {
+        backend();
+        Phone phone = new Phone();
+        phone.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class), -1);
+        return phone;
+    }
+
+    /** Launches an activity of the app from an Intent that the app itself sent. */
+    public static Phone open(Intent intent) {
+        backend();
+        Phone phone = new Phone();
+        phone.launch(intent, -1);
+        return phone;
+    }
+
+    public Activity front() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private void launch(Intent intent, int requestCode) {
+        String cls = intent.getComponent().getClassName();
+        for (ActivityController<? extends Activity> c : stack) {
+            if (c.get().getClass().getName().equals(cls) && (singleTask(intent)
+                    || (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0)) {
+                while (stack.peek() != c) {
+                    pop();
+                }
+                c.newIntent(intent).restart().resume();
+                settle();
+                return;
+            }
+        }
+        if (!stack.isEmpty()) {
+            stack.peek().pause().stop();
+        }
+        try {
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(cls);
+            stack.push(Robolectric.buildActivity(type, intent).setup());
+            intents.push(intent);
+            requestCodes.push(requestCode);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    private boolean singleTask(Intent intent) {
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(intent.getComponent(), 0);
+            return info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private void pop() {
+        ActivityController<? extends Activity> c = stack.pop();
+        Intent started = intents.pop();
+        int requestCode = requestCodes.pop();
+        ShadowActivity finished = shadowOf(c.get());
+        c.pause().stop().destroy();
+        if (!stack.isEmpty() && requestCode >= 0) {
+            shadowOf(stack.peek().get()).receiveResult(started, finished.getResultCode(),
+                    finished.getResultIntent());
+        }
+    }
+
+    /**
+     * Runs what the main looper holds until the app has been quiet for a while: network replies
+     * arrive on background threads and post to it. Then starts the activities the app asked for
+     * and drops the ones that finished.
+     */
+    public void settle() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 8000;
+        int quiet = 0;
+        while (quiet < 12 && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                quiet++;
+            } else {
+                quiet = 0;
+                looper.idle();
+            }
+            if (next() || finishing()) {
+                quiet = 0;
+            }
+            sleep(25);
+        }
+    }
+
+    private boolean next() {
+        if (stack.isEmpty()) {
+            return false;
+        }
+        ShadowActivity.IntentForResult next = shadowOf(front()).getNextStartedActivityForResult();
+        if (next == null) {
+            Intent intent = ShadowApplication.getInstance().getNextStartedActivity();
+            if (intent == null) {
+                return false;
+            }
+            next = new ShadowActivity.IntentForResult(intent, -1, null);
+        }
+        Intent intent = next.intent;
+        if (intent.getComponent() == null
+                || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
+            outside.add(intent);
+            return true;
+        }
+        launch(intent, next.requestCode);
+        return true;
+    }
+
+    private boolean finishing() {
+        boolean any = false;
+        while (!stack.isEmpty() && front().isFinishing()) {
+            pop();
+            any = true;
+            if (!stack.isEmpty()) {
+                stack.peek().restart().resume();
+            }
+        }
+        return any;
+    }
+
+    /** The views of what is in front: a showing dialog or pop-up, else the front activity. */
+    public View root() {
+        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            return dialog.getWindow().getDecorView();
+        }
+        return front().getWindow().getDecorView();
+    }
+
+    /** Finds a shown view by its id name, else by its text. */
+    public View find(String idOrText) {
+        View view = find(root(), idOrText, true);
+        if (view == null) {
+            view = find(root(), idOrText, false);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + idOrText + " on\n" + screen());
+        }
+        return view;
+    }
+
+    private View find(View view, String key, boolean byId) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (byId ? key.equals(idName(view))
+                : view instanceof TextView && key.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), key, byId);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a view as a finger would: its own click, else its row's in a list. */
+    public Phone tap(String idOrText) {
+        tap(find(idOrText));
+        return this;
+    }
+
+    public Phone tap(View view) {
+        View v = view;
+        while (v != null && !v.isClickable() && !(v.getParent() instanceof AdapterView)) {
+            v = v.getParent() instanceof View ? (View) v.getParent() : null;
+        }
+        if (v == null) {
+            v = view;
+        }
+        if (v.getParent() instanceof AdapterView && !v.isClickable()) {
+            AdapterView<?> list = (AdapterView<?>) v.getParent();
+            int position = list.getPositionForView(v);
+            list.performItemClick(v, position, list.getItemIdAtPosition(position));
+        } else {
+            v.performClick();
+        }
+        settle();
+        return this;
+    }
+
+    public Phone type(String id, String text) {
+        EditText edit = (EditText) find(id);
+        edit.requestFocus();
+        edit.setText(text);
+        settle();
+        return this;
+    }
+
+    public Phone back() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.onBackPressed();
+        } else {
+            front().onBackPressed();
+        }
+        settle();
+        return this;
+    }
+
+    /** The newest toast's text, or null when no toast came since the last call. */
+    public String toast() {
+        android.widget.Toast latest = ShadowToast.getLatestToast();
+        if (latest == null || latest == lastToast) {
+            return null;
+        }
+        lastToast = latest;
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Every shown view, one a line: id name, class and text, indented by depth. */
+    public String screen() {
+        StringBuilder out = new StringBuilder("== " + front().getClass().getSimpleName() + " ==\n");
+        dump(root(), 0, out);
+        return out.toString();
+    }
+
+    /** The texts of every shown view, for tests. */
+    public String texts() {
+        StringBuilder out = new StringBuilder();
+        dumpTexts(root(), out);
+        return out.toString();
+    }
+
+    private void dumpTexts(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                dumpTexts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = idName(view);
+        String text = view instanceof TextView ? ((TextView) view).getText().toString() : "";
+        if (id != null || !text.isEmpty()) {
+            for (int i = 0; i < depth; i++) {
+                out.append("  ");
+            }
+            out.append(id == null ? "-" : id).append(' ').append(view.getClass().getSimpleName());
+            if (!text.isEmpty()) {
+                out.append(" \"").append(text.replace("\n", " ")).append('"');
+            }
+            if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) {
+                out.append(" [checked]");
+            }
+            out.append('\n');
+            depth++;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth, out);
+            }
+        }
+    }
+
+    static String idName(View view) {
+        if (view.getId() == View.NO_ID || (view.getId() >>> 24) != 0x7f) {
+            return null;
+        }
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    /** Draws what is in front into a PNG file. */
+    public void png(File file) throws Exception {
+        View view = root();
+        int w = view.getWidth() > 0 ? view.getWidth() : 480;
+        int h = view.getHeight() > 0 ? view.getHeight() : 800;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package calsalio.jingjiren.com;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command's phone (not run by mvn test): the app from MainActivity, driven by typed
+ * lines. Commands: tap ID|TEXT, type ID TEXT, back, screen, quit.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class PhoneSession {
+    @Test
+    public void run() throws Exception {
+        Phone phone = Phone.start();
+        BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+        int shot = 0;
+        while (true) {
+            String toast = phone.toast();
+            if (toast != null) {
+                System.out.println("[toast] " + toast);
+            }
+            while (!phone.outside.isEmpty()) {
+                System.out.println("[intent to another app] " + phone.outside.remove(0));
+            }
+            if (phone.front() == null) {
+                System.out.println("the app has closed");
+                return;
+            }
+            System.out.print(phone.screen());
+            File png = new File("target/phone/screen-" + (shot++) + ".png");
+            phone.png(png);
+            System.out.println("(picture: " + png + ")\n> tap ID|TEXT, type ID TEXT, back, screen, quit");
+            String line = in.readLine();
+            if (line == null || line.trim().equals("quit")) {
+                return;
+            }
+            String[] words = line.trim().split(" ", 3);
+            try {
+                switch (words[0]) {
+                    case "tap":
+                        phone.tap(line.trim().substring(4).trim());
+                        break;
+                    case "type":
+                        phone.type(words[1], words.length > 2 ? words[2] : "");
+                        break;
+                    case "back":
+                        phone.back();
+                        break;
+                    default:
+                        phone.settle();
+                }
+            } catch (Throwable e) {
+                System.out.println("[" + e + "]");
+            }
+        }
+    }
+}
