@@ -12,7 +12,7 @@ import com.obdalia.MyRecyclerview.MyBaseAdapter
 import com.obdalia.MyRecyclerview.MyRecyclerView
 import com.obdalia.MyRecyclerview.MySwipeRefreshLayout
 
-class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefreshLayout?, mRecyclerView: MyRecyclerView, mAdapter: MyBaseAdapter) {
+open class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefreshLayout?, mRecyclerView: MyRecyclerView, mAdapter: MyBaseAdapter) {
     var limit = 10
     var advanceLoad = 2//列表预加载
     var context: Context? = context

@@ -31,7 +31,7 @@ import calsalio.jingjiren.com.fragment.HomeFragment;
 import calsalio.jingjiren.com.fragment.HouseResourceFragment;
 import calsalio.jingjiren.com.fragment.MyFragment;
 import calsalio.jingjiren.com.jupush.ExampleUtil;
-import calsalio.jingjiren.com.jupush.LocalBroadcastManager;
+import android.support.v4.content.LocalBroadcastManager;
 import calsalio.jingjiren.com.tool.DragView;
 import calsalio.jingjiren.com.tool.LoginSPUtil;
 import calsalio.jingjiren.com.tool.ToastUtil;

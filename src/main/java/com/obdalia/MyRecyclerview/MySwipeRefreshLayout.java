@@ -60,6 +60,24 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout implements SwipeRef
         this.setOnRefreshListener(this);
     }
 
+    private int mSize = DEFAULT;
+
+    /**
+     * The spinner size last set (DEFAULT or LARGE); with setSize it makes the Kotlin property size.
+     */
+    public int getSize() {
+        return mSize;
+    }
+
+    @Override
+    public void setSize(int size) {
+        super.setSize(size);
+        // SwipeRefreshLayout ignores other values.
+        if (size == DEFAULT || size == LARGE) {
+            mSize = size;
+        }
+    }
+
     /**
      * 自定义刷新事件监听
      */

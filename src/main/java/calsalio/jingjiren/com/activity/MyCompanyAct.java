@@ -18,7 +18,7 @@ import java.util.List;
 import rx.Observer;
 
 import calsalio.jingjiren.com.R;
-import calsalio.jingjiren.com.adapter.MyCompanyBean;
+import calsalio.jingjiren.com.bean.MyCompanyBean;
 import calsalio.jingjiren.com.adapter.MyCompayAdapter;
 import calsalio.jingjiren.com.network.NetWorks;
 import calsalio.jingjiren.com.tool.ToastUtil;

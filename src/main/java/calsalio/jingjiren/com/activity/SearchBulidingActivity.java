@@ -39,7 +39,7 @@ import calsalio.jingjiren.com.tool.LoginSPUtil;
 import calsalio.jingjiren.com.tool.MerchantBankDialog;
 import calsalio.jingjiren.com.tool.NetWorkToast;
 import calsalio.jingjiren.com.tool.SharedPreferencesHelper;
-import calsalio.jingjiren.com.tool.StorageListSPUtils;
+import calsalio.jingjiren.com.network.StorageListSPUtils;
 import calsalio.jingjiren.com.tool.ToastUtil;
 import calsalio.jingjiren.com.widget.FlowLayout;
 

@@ -37,7 +37,7 @@ import calsalio.jingjiren.com.customertool.SortModel;
 import calsalio.jingjiren.com.network.NetWorks;
 import calsalio.jingjiren.com.tool.MerchantBankDialog;
 import calsalio.jingjiren.com.tool.NetWorkToast;
-import calsalio.jingjiren.com.tool.StorageListSPUtils;
+import calsalio.jingjiren.com.network.StorageListSPUtils;
 import calsalio.jingjiren.com.tool.ToastUtil;
 import calsalio.jingjiren.com.widget.FlowLayout;
 

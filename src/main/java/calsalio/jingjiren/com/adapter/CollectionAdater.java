@@ -167,7 +167,7 @@ public class CollectionAdater extends ArrayAdapter {
 			public void onClick(View v) {
 				// The collection is deleted by property id, and the row is removed only when the
 				// reply code is 10000.
-				NetWorks.collectDel(dataList.get(position).getPropertyId(), new Observer<CollectDeleteBean>() {
+				NetWorks.collectDel((long) dataList.get(position).getPropertyId(), new Observer<CollectDeleteBean>() {
 					@Override
 					public void onCompleted() {
 

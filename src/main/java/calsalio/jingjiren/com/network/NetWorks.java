@@ -13,7 +13,7 @@ import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import calsalio.jingjiren.com.adapter.MyCompanyBean;
+import calsalio.jingjiren.com.bean.MyCompanyBean;
 import calsalio.jingjiren.com.bean.AllMyCommissionBean;
 import calsalio.jingjiren.com.bean.AllYongjingBean;
 import calsalio.jingjiren.com.bean.BannerBean;

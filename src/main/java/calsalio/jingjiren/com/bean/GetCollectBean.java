@@ -1,0 +1,35 @@
+package calsalio.jingjiren.com.bean;
+
+/**
+ * Whether the broker collected the property: data.
+ */
+public class GetCollectBean {
+
+    private int code;
+    private String msg;
+    private boolean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public boolean isData() {
+        return data;
+    }
+
+    public void setData(boolean data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,26 @@
+package calsalio.jingjiren.com.bean;
+
+/**
+ * Reply of turning a user into a broker (app/broker/convert).
+ */
+public class RegistResultBean {
+
+    private int code;
+    private String msg;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}
