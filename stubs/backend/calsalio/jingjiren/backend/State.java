@@ -269,16 +269,16 @@ class State {
         p.buildingType = id % 3 == 0 ? "小高层" : "高层";
         p.propertyYear = "70年";
         p.propertyCompany = "绿城物业";
-        p.propertyPrice = (2 + id % 3) + ".5元/㎡/月";
+        p.propertyPrice = (2 + id % 3) + ".5"; // the app adds 元/㎡
         p.sellPhone = "400-800-" + (1000 + id);
         p.volumePercent = "2." + id;
-        p.greenPercent = (30 + id) + "%";
+        p.greenPercent = String.valueOf(30 + id); // the app adds %
         p.houseCount = String.valueOf(600 + id * 40);
         p.parkCount = String.valueOf(700 + id * 40);
         p.parkRate = "1:1.2";
-        p.buildingDensity = "22%";
+        p.buildingDensity = "22"; // the app adds %
         p.areaConstruction = (60000 + id * 5000) + "㎡";
-        p.areaFloor = (20000 + id * 2000) + "㎡";
+        p.areaFloor = String.valueOf(20000 + id * 2000); // the app adds ㎡
         p.lightSpot = "地铁沿线，学区配套，低密社区";
         p.pictures.add(img("property" + id));
         p.pictures.add(img("property" + id + "b"));
@@ -333,7 +333,8 @@ class State {
     private void seed() {
         String[][] cs = {{"杭州", "西湖区", "滨江区", "余杭区", "萧山区"},
                 {"上海", "浦东新区", "闵行区", "徐汇区"},
-                {"南京", "鼓楼区", "江宁区", "建邺区"}};
+                {"南京", "鼓楼区", "江宁区", "建邺区"},
+                {"苏州", "工业园区", "姑苏区"}};
         for (String[] c : cs) {
             City city = new City();
             city.name = c[0];
@@ -369,6 +370,15 @@ class State {
         p = prop(8, "江宁翠湖苑", "南京", "江宁区", "南京市江宁区双龙大道1600号", 110, 230, 24000, 65, 100, false);
         type(p, 801, 2, 2, 1, 65, true, true, "刚需");
         type(p, 802, 3, 2, 2, 100, true, true, "学区");
+        // 苏州: with these the whole list holds 12 properties, more than one page of 10
+        p = prop(9, "金鸡湖畔花园", "苏州", "工业园区", "苏州市工业园区星港街200号", 320, 640, 40000, 80, 160, false);
+        type(p, 901, 3, 2, 2, 110, true, true, "改善");
+        p = prop(10, "独墅湾雅苑", "苏州", "工业园区", "苏州市工业园区独墅湖大道88号", 200, 360, 30000, 70, 120, false);
+        type(p, 1001, 2, 2, 1, 70, true, true, "刚需");
+        p = prop(11, "平江古韵", "苏州", "姑苏区", "苏州市姑苏区平江路66号", 260, 480, 36000, 75, 130, false);
+        type(p, 1101, 3, 2, 2, 95, true, true, "精装");
+        p = prop(12, "石湖山水苑", "苏州", "姑苏区", "苏州市姑苏区石湖东路18号", 180, 300, 26000, 68, 115, false);
+        type(p, 1201, 2, 1, 1, 68, true, true, "刚需");
 
         Banner b = new Banner();
         b.image = img("banner1"); b.opens = true; b.jumpType = "false"; b.propertyId = 1; b.jumpUrl = "";

@@ -45,13 +45,14 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final Deque<Intent> intents = new ArrayDeque<>();
     private final Deque<Integer> requestCodes = new ArrayDeque<>();
+    private final java.util.Map<Intent, Integer> requestCodeOf = new java.util.IdentityHashMap<>();
     /** Intents the app sent to other apps (call, SMS, camera, browser). */
     public final List<Intent> outside = new ArrayList<>();
     private android.widget.Toast lastToast;
 
     /** Starts the backend stand-in on a free port of this machine, once per JVM. */
     public static synchronized void backend() {
-        if (System.getProperty("jingjiren.baseUrl") == null) {
+        if (!BackendServer.isRunning()) {
             int port = BackendServer.start(0);
             System.setProperty("jingjiren.baseUrl", "http://127.0.0.1:" + port + "/");
         }
@@ -136,8 +137,10 @@ public class Phone {
         long end = System.currentTimeMillis() + 8000;
         int quiet = 0;
         while (quiet < 12 && System.currentTimeMillis() < end) {
-            if (looper.isIdle()) {
+            if (looper.isIdle() && !requestRunning()) {
                 quiet++;
+            } else if (looper.isIdle()) {
+                quiet = 0;
             } else {
                 quiet = 0;
                 looper.idle();
@@ -149,19 +152,33 @@ public class Phone {
         }
     }
 
+    /** True while a request of the app is on its way: one of RxJava's worker threads is running. */
+    private static boolean requestRunning() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getState() == Thread.State.RUNNABLE && (t.getName().startsWith("RxIoScheduler")
+                    || t.getName().startsWith("RxNewThreadScheduler"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private boolean next() {
         if (stack.isEmpty()) {
             return false;
         }
-        ShadowActivity.IntentForResult next = shadowOf(front()).getNextStartedActivityForResult();
-        if (next == null) {
-            Intent intent = ShadowApplication.getInstance().getNextStartedActivity();
-            if (intent == null) {
-                return false;
-            }
-            next = new ShadowActivity.IntentForResult(intent, -1, null);
+        // Robolectric lists every start twice: with its request code (newest first) and in the
+        // application's list (oldest first). Starts are taken from the latter, in order, once each.
+        ShadowActivity.IntentForResult forResult;
+        while ((forResult = shadowOf(front()).getNextStartedActivityForResult()) != null) {
+            requestCodeOf.put(forResult.intent, forResult.requestCode);
         }
-        Intent intent = next.intent;
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            return false;
+        }
+        Integer code = requestCodeOf.remove(intent);
+        ShadowActivity.IntentForResult next = new ShadowActivity.IntentForResult(intent, code == null ? -1 : code, null);
         if (intent.getComponent() == null
                 || !intent.getComponent().getPackageName().equals(RuntimeEnvironment.getApplication().getPackageName())) {
             outside.add(intent);
@@ -185,7 +202,7 @@ public class Phone {
 
     /** The views of what is in front: a showing dialog or pop-up, else the front activity. */
     public View root() {
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         if (popup != null && popup.isShowing()) {
             return popup.getContentView().getRootView();
         }

@@ -200,6 +200,7 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
                             bannerStrList.add(bannerList.get(i).getUrl());
                         }
                         banner.setImages(bannerStrList).setImageLoader(new GlideImageLoader()).start();
+                        banner.setOnBannerListener(HouseTypeMgsActivity.this);
                         banner.updateBannerStyle(2);
                         banner.isAutoPlay(false);
                     }

@@ -245,10 +245,9 @@ public class MortgageCalculationAct extends AppCompatActivity {
                     //等额本息=贷款金额*月息*((1+月息)^n次方/((1+月息)^n次方-1))
                     double  shangye;
                     double  gongjijin;
-                    // Appending four zeros turns an amount in ten-thousands into the full amount,
-                    // e.g. "50" becomes 500000.
-                    shangye=Double.parseDouble(shangyeLoanValue.getText().toString()+"0000");
-                    gongjijin=Double.parseDouble(gongjijinLoanValue.getText().toString()+"0000");
+                    // Amounts are in ten-thousands: "50" becomes 500000 and "50.5" 505000.
+                    shangye=Double.parseDouble(shangyeLoanValue.getText().toString())*10000;
+                    gongjijin=Double.parseDouble(gongjijinLoanValue.getText().toString())*10000;
                     //期数
                     double years;
                     // Years become monthly periods, e.g. "20" gives 240.
@@ -311,7 +310,7 @@ public class MortgageCalculationAct extends AppCompatActivity {
                     return;
                 }
                 //贷款金额
-                double danMoney=Double.parseDouble(loanValue.getText().toString()+"0000");
+                double danMoney=Double.parseDouble(loanValue.getText().toString())*10000;
                 //期数
                 double years=Double.parseDouble(loanDate.getText().toString())*12;
                 //月息=年息/12/100

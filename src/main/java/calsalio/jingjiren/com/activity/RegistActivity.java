@@ -96,6 +96,7 @@ public class RegistActivity extends AppCompatActivity implements AMapLocationLis
         case R.id.regist_jingjir_text:
             Intent intent1 = new Intent();
             intent1.setClass(this,AgentReigstActivity.class);
+            intent1.putExtra("a", getIntent().getStringExtra("a"));
             startActivity(intent1);
         break;
     }

@@ -382,6 +382,7 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
                         }
                         /**banner图加载**/
                         banner.setImages(urlList).setImageLoader(new GlideImageLoader()).start();
+                        banner.setOnBannerListener(RoomDetailsActivity.this);
                         //指示器样式配置
                         banner.updateBannerStyle(2);
                         //设置不能自动轮播

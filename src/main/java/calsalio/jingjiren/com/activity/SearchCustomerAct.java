@@ -142,6 +142,7 @@ public class SearchCustomerAct
         {
           if (bean.getList().size() != 0)
           {
+            SearchCustomerAct.this.SourceDateList = new ArrayList<>();
             int i = 0;
             while (i < bean.getList().size())
             {

@@ -54,15 +54,15 @@ public class CustomerStutaAdater extends BaseQuickAdapter<CustomerDetailBean.Lis
         // no connector line.
         if("1".equals(item.getStateType())){//推荐成功
             helper.getView(R.id.round_one).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.tuij_text,R.color.bule_one);
+            helper.setTextColor(R.id.tuij_text,mContext.getResources().getColor(R.color.bule_one));
         }
         // State 2 adds the first two connector lines. Each later state adds two more, so state 5
         // colours all eight.
         if("2".equals(item.getStateType())){//到访成功
             helper.getView(R.id.round_one).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.tuij_text,R.color.bule_one);
+            helper.setTextColor(R.id.tuij_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_two).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.daof_text,R.color.bule_one);
+            helper.setTextColor(R.id.daof_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_one).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_two).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
 
@@ -70,11 +70,11 @@ public class CustomerStutaAdater extends BaseQuickAdapter<CustomerDetailBean.Lis
         // State 3 colours lines one to four, for example, and state 4 colours lines one to six.
         if("3".equals(item.getStateType())){//认购成功
             helper.getView(R.id.round_one).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.tuij_text,R.color.bule_one);
+            helper.setTextColor(R.id.tuij_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_two).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.daof_text,R.color.bule_one);
+            helper.setTextColor(R.id.daof_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_three).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.rengou_text,R.color.bule_one);
+            helper.setTextColor(R.id.rengou_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_one).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_two).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_three).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
@@ -83,13 +83,13 @@ public class CustomerStutaAdater extends BaseQuickAdapter<CustomerDetailBean.Lis
         }
         if("4".equals(item.getStateType())){//签约成功
             helper.getView(R.id.round_one).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.tuij_text,R.color.bule_one);
+            helper.setTextColor(R.id.tuij_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_two).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.daof_text,R.color.bule_one);
+            helper.setTextColor(R.id.daof_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_three).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.rengou_text,R.color.bule_one);
+            helper.setTextColor(R.id.rengou_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_four).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.qianyue_text,R.color.bule_one);
+            helper.setTextColor(R.id.qianyue_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_one).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_two).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_three).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
@@ -99,15 +99,15 @@ public class CustomerStutaAdater extends BaseQuickAdapter<CustomerDetailBean.Lis
         }
         if("5".equals(item.getStateType())){//结佣成功
             helper.getView(R.id.round_one).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.tuij_text,R.color.bule_one);
+            helper.setTextColor(R.id.tuij_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_two).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.daof_text,R.color.bule_one);
+            helper.setTextColor(R.id.daof_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_three).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.rengou_text,R.color.bule_one);
+            helper.setTextColor(R.id.rengou_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_four).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.qianyue_text,R.color.bule_one);
+            helper.setTextColor(R.id.qianyue_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.round_five).setBackgroundResource(R.mipmap.round_blue);
-            helper.setTextColor(R.id.jieyong_text,R.color.bule_one);
+            helper.setTextColor(R.id.jieyong_text,mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_one).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_two).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));
             helper.getView(R.id.detail_line_three).setBackgroundColor(mContext.getResources().getColor(R.color.bule_one));

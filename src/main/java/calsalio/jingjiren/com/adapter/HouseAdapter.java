@@ -42,7 +42,7 @@ public class HouseAdapter extends BaseQuickAdapter<ShowBean>{
         // The price format follows the static flag in HouseResourceFragment: "1" gives a
         // total-price range in 万, anything else the average price per square metre.
         if("1".equals(HouseResourceFragment.allStr)) {
-            helper.setText(R.id.junjia,"总价"+item.getAcreageMin()+"-"+item.getPriceMax()+"/万");
+            helper.setText(R.id.junjia,"总价"+item.getPriceMin()+"-"+item.getPriceMax()+"/万");
         }else {
             helper.setText(R.id.junjia,item.getPriceAverage()+"元/㎡");
         }

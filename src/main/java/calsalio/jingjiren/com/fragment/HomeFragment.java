@@ -209,7 +209,7 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
                     }
                     text.setTextList(titleList);
                     //设置文字大小,和偏移量等
-                    text.setText(18, 5, R.color.text_gray);
+                    text.setText(18, 5, getResources().getColor(R.color.text_gray));
                     //设置停留时长间隔
                     text.setTextStillTime(2000);
                     //设置进入和退出的时间间隔
