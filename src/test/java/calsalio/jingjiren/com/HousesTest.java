@@ -1,0 +1,196 @@
+package calsalio.jingjiren.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import calsalio.jingjiren.com.activity.BulidingMsgActivity;
+import calsalio.jingjiren.com.activity.HouseBannerShowAct;
+import calsalio.jingjiren.com.activity.HouseTypeMgsActivity;
+import calsalio.jingjiren.com.activity.RoomDetailsActivity;
+import calsalio.jingjiren.com.adapter.TypeBannerAdater;
+import calsalio.jingjiren.com.fragment.HouseResourceFragment;
+import calsalio.jingjiren.com.tool.HorizontalListView;
+
+/**
+ * Issue 8, houses: the property list tab with its filters and paging (J4), and a property's
+ * details with collecting (J5), from the start against the backend stand-in. The stand-in holds
+ * 12 properties, so the list (pages of 10) has two pages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HousesTest {
+
+    @Test
+    public void filtersCutTheListAndPagingAddsAPage() {
+        Phone phone = houses();
+        assertEquals(10, rows(phone));
+        scrollToEnd(phone);
+        assertEquals(12, rows(phone));
+        scrollToEnd(phone);
+        assertEquals(12, rows(phone));
+        assertEquals("到底了，亲", phone.toast());
+
+        area(phone, "工业园区");
+        assertEquals("工业园区", text(phone, "other_select_eare"));
+        assertEquals(2, rows(phone));
+        phone.tap("other_select_price").type("low_price", "400").type("hight_price", "1000").tap("sure_btn");
+        assertEquals(1, rows(phone));
+        assertTrue(phone.texts(), phone.texts().contains("金鸡湖畔花园"));
+    }
+
+    @Test
+    public void detailsShowTheBackendPropertyAndCollectTogglesIt() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "13800008801");
+        phone.tap("rd_educationadmin").tap("西溪云庐");
+        assertTrue(phone.front() instanceof RoomDetailsActivity);
+        String texts = phone.texts();
+        assertTrue(texts, texts.contains("楼盘地址:杭州市西湖区文二西路588号"));
+        assertTrue(texts, texts.contains("平均价格:45000元/㎡"));
+        assertTrue(texts, texts.contains("主力户型(2)"));
+        assertTrue(texts, texts.contains("推荐客户"));
+        assertFalse(phone.find("star_button").isSelected());
+
+        phone.tap("star_button");
+        assertTrue(reopened(phone).find("star_button").isSelected());
+        phone.tap("star_button");
+        assertFalse(reopened(phone).find("star_button").isSelected());
+    }
+
+    @Test
+    public void collectingWithoutLoginOpensLogin() {
+        Phone phone = houses();
+        phone.tap("西溪云庐").tap("star_button");
+        assertEquals("LoginActivity", phone.front().getClass().getSimpleName());
+    }
+
+    @Test
+    public void roomAndAcreageFiltersApplyOnConfirmAndCombine() {
+        Phone phone = houses();
+        phone.tap("other_select_building").tap("五室");
+        assertEquals(10, rows(phone));
+        phone.tap("sure_building");
+        assertEquals(1, rows(phone));
+        assertTrue(phone.texts(), phone.texts().contains("陆家嘴滨江壹号"));
+
+        // the acreage range is sent with the room count still set: 50㎡以下 meets no property
+        phone.tap("other_select_more").tap("50㎡以下").tap("sure_more");
+        assertEquals(0, rows(phone));
+        assertEquals("无数据", phone.toast());
+    }
+
+    @Test
+    public void priceListSendsItsRangeAndShowsTotalPrices() {
+        Phone phone = houses();
+        area(phone, "姑苏区");
+        assertEquals(2, rows(phone));
+        assertTrue(phone.texts(), phone.texts().contains("36000元/㎡"));
+
+        // 200万以上 is 200 to 1000: 石湖山水苑 (180-300万) and 平江古韵 (260-480万) both reach it
+        choose(phone, "other_select_price", "choose_price_listview", "200万以上");
+        assertEquals(2, rows(phone));
+        assertTrue(phone.texts(), phone.texts().contains("总价260-480/万"));
+        phone.tap("other_select_price").tap("100-150");
+        assertEquals(0, rows(phone));
+        phone.tap("other_select_price").tap("不限");
+        assertEquals(2, rows(phone));
+    }
+
+    @Test
+    public void pullToRefreshClearsEveryFilter() {
+        Phone phone = houses();
+        area(phone, "姑苏区");
+        phone.tap("other_select_building").tap("二室").tap("sure_building");
+        assertEquals(1, rows(phone));
+
+        // what pulling the list down calls
+        fragment(phone).onRefresh();
+        phone.settle();
+        assertEquals("区域", text(phone, "other_select_eare"));
+        assertEquals(10, rows(phone));
+    }
+
+    @Test
+    public void bannersAndLinksOfTheDetailsOpenTheirScreens() {
+        Phone phone = houses();
+        phone.tap("西溪云庐");
+        phone.tap(firstPage(phone));
+        assertTrue(phone.front() instanceof HouseBannerShowAct);
+        phone.back().tap("more_txt");
+        assertTrue(phone.front() instanceof BulidingMsgActivity);
+        assertTrue(phone.texts(), phone.texts().contains("400-800-1001"));
+        phone.back().tap("3室2厅2卫");
+        assertTrue(phone.front() instanceof HouseTypeMgsActivity);
+        phone.tap(firstPage(phone));
+        assertTrue(((HorizontalListView) phone.find("horizontal_list")).getAdapter() instanceof TypeBannerAdater);
+    }
+
+    private static Phone houses() {
+        Phone phone = Phone.start();
+        phone.tap("rd_educationadmin");
+        return phone;
+    }
+
+    private static HouseResourceFragment fragment(Phone phone) {
+        for (android.support.v4.app.Fragment f : ((MainActivity) phone.front()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof HouseResourceFragment) {
+                return (HouseResourceFragment) f;
+            }
+        }
+        throw new AssertionError("no property list");
+    }
+
+    private static int rows(Phone phone) {
+        return ((RecyclerView) phone.front().findViewById(R.id.house_list)).getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to its last row, as a finger would, so the adapter may ask for the next page. */
+    private static void scrollToEnd(Phone phone) {
+        RecyclerView list = (RecyclerView) phone.find("house_list");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        phone.settle();
+    }
+
+    /** Opens the area filter and taps one of the last districts (苏州's). */
+    private static void area(Phone phone, String district) {
+        choose(phone, "other_select_eare", "choose_eare_listview", district);
+    }
+
+    /** Opens a filter tab and taps a row of its list, scrolled down to the last rows when needed. */
+    private static void choose(Phone phone, String tab, String listId, String row) {
+        phone.tap(tab);
+        if (!phone.texts().contains(row + "\n")) {
+            ListView list = (ListView) phone.find(listId);
+            list.setSelection(list.getCount() - 1);
+            phone.settle();
+        }
+        phone.tap(row);
+    }
+
+    private static String text(Phone phone, String id) {
+        return ((TextView) phone.find(id)).getText().toString();
+    }
+
+    /** The first picture of the banner on the screen in front. */
+    private static View firstPage(Phone phone) {
+        ViewGroup banner = (ViewGroup) phone.find("banner");
+        return ((ViewGroup) banner.getChildAt(0)).getChildAt(0);
+    }
+
+    /** Leaves the details and opens them again, so they show what the backend now holds. */
+    private static Phone reopened(Phone phone) {
+        phone.back();
+        phone.tap("西溪云庐");
+        return phone;
+    }
+}
