@@ -9,6 +9,7 @@ import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -286,7 +287,9 @@ public class Phone {
         } else if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
-            front().onBackPressed();
+            // The back key, as a phone sends it: onKeyDown, then onKeyUp calls onBackPressed.
+            front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            front().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         }
         settle();
         return this;

@@ -1,0 +1,150 @@
+package calsalio.jingjiren.com;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import calsalio.jingjiren.com.activity.CustomernDeailAct;
+import calsalio.jingjiren.com.activity.MyBuyersActivity;
+import calsalio.jingjiren.com.activity.RecommendedCustomers;
+
+/**
+ * The customers tab, recommending a customer and the broker's advisers, from MainActivity,
+ * logged in, against the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CustomersTest {
+
+    /** From the home tab: opens the form of the first hot property and fills it. */
+    private static void fill(Phone phone, String name, String number) {
+        phone.tap("rd_analysis");
+        phone.tap("推荐客户");
+        assertTrue(phone.screen(), phone.front() instanceof RecommendedCustomers);
+        phone.type("name_txt_value", name);
+        phone.type("phone_txt_value", number);
+        phone.tap("man");
+        phone.tap("choose_check_time");
+        phone.tap("确定");
+        if (((TextView) phone.find("guwen_txt_value")).getText().length() == 0) {
+            phone.tap("guwen_xuanz");
+            phone.tap("陈置业");
+        }
+    }
+
+    private static void recommend(Phone phone, String name, String number) {
+        fill(phone, name, number);
+        phone.tap("recomm_btn");
+        assertTrue(phone.screen(), phone.front() instanceof MainActivity);
+    }
+
+    private static Intent last(Phone phone) {
+        return phone.outside.get(phone.outside.size() - 1);
+    }
+
+    @Test
+    public void twoRecommendedCustomersShowGroupedByPinyinOnTheTab() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "13800010001");
+        recommend(phone, "张三", "13900010001");
+        recommend(phone, "李四", "13900010002");
+        phone.tap("rd_finance");
+        String texts = phone.texts();
+        assertTrue(texts, texts.contains("\nL\n李四\nZ\n张三\n"));
+    }
+
+    @Test
+    public void searchFindsTheCustomerShowsItsStepsAndKeepsTheHistory() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "13800010002");
+        recommend(phone, "王五", "13900010003");
+        phone.tap("rd_finance").tap("customer_search");
+        phone.type("building_search_edit", "王");
+        phone.type("building_search_edit", "王五");
+        RecyclerView found = (RecyclerView) phone.find("recyclerView");
+        assertEquals(phone.texts(), 1, found.getAdapter().getItemCount());
+
+        phone.tap(found.getChildAt(0));
+        assertTrue(phone.front() instanceof CustomernDeailAct);
+        TextView step = (TextView) phone.find("tuij_text");
+        assertEquals(0xFF3F7CF6, step.getCurrentTextColor());
+        phone.tap("phone_call");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", last(phone).getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
+                Manifest.permission.READ_PHONE_STATE);
+        phone.tap("phone_call");
+        assertEquals(Intent.ACTION_CALL, last(phone).getAction());
+        assertEquals("tel:13900010003", last(phone).getDataString());
+
+        phone.back().tap("canle").tap("customer_search");
+        String texts = phone.texts();
+        assertTrue(texts, texts.contains("搜索历史") && texts.contains("\n王五\n"));
+    }
+
+    @Test
+    public void anEmptyFormIsRefusedAndTheBackendsRefusalIsShown() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "13800010003");
+        phone.tap("rd_analysis").tap("推荐客户");
+        phone.tap("recomm_btn");
+        assertEquals("请输入客户姓名", phone.toast());
+        phone.type("name_txt_value", "赵六").tap("recomm_btn");
+        assertEquals("请输入客户电话", phone.toast());
+        phone.back();
+        assertTrue(phone.front() instanceof MainActivity);
+
+        recommend(phone, "赵六", "13900010004");
+        fill(phone, "赵六", "13900010004");
+        phone.tap("recomm_btn");
+        assertTrue(phone.texts(), phone.texts().contains("推荐失败"));
+        assertEquals("该客户已推荐过此楼盘", phone.toast());
+        phone.back().tap("back_lay");
+        assertTrue(phone.texts(), phone.texts().contains("是否放弃本次推荐？"));
+        phone.tap("give_up");
+        assertTrue(phone.front() instanceof MainActivity);
+    }
+
+    @Test
+    public void aCustomerChosenFromTheTabFillsTheKeptDraft() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "13800010005");
+        recommend(phone, "孙七", "13900010005");
+        phone.tap("rd_analysis").tap("推荐客户");
+        phone.type("messg_text", "周末看房").tap("choose_man");
+        assertTrue(phone.front() instanceof MainActivity);
+        phone.tap("孙七");
+        assertTrue(phone.front() instanceof RecommendedCustomers);
+        assertEquals("13900010005", ((TextView) phone.find("phone_txt_value")).getText().toString());
+        assertEquals("周末看房", ((TextView) phone.find("messg_text")).getText().toString());
+
+        phone.tap("back_lay").tap("give_up");
+        phone.tap("孙七");
+        assertTrue(phone.front() instanceof CustomernDeailAct);
+    }
+
+    @Test
+    public void anAdviserIsBoundByCodeAndUnbound() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "13800010004");
+        phone.tap("my_guewn_lay");
+        assertTrue(phone.screen(), phone.front() instanceof MyBuyersActivity);
+        phone.tap("right_text").type("phone_code_txt", "GW0000").tap("sure");
+        assertEquals("顾问代码不存在", phone.toast());
+        phone.tap("right_text").type("phone_code_txt", "GW2001").tap("sure");
+        assertEquals("绑定成功", phone.toast());
+        assertTrue(phone.texts(), phone.texts().contains("周顾问"));
+        phone.tap("delete_button");
+        assertEquals("解绑成功", phone.toast());
+        assertFalse(phone.texts(), phone.texts().contains("周顾问"));
+    }
+}
