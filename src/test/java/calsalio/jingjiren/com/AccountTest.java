@@ -4,19 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
-
-import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,9 +34,6 @@ import calsalio.jingjiren.com.tool.LoginSPUtil;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private static final byte[] PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYGAAAAAEAAH2FzhVAAAAAElFTkSuQmCC");
-
     private static String text(Phone phone, String id) {
         return ((TextView) phone.find(id)).getText().toString();
     }
@@ -54,20 +42,9 @@ public class AccountTest {
         return (String) LoginSPUtil.get(RuntimeEnvironment.getApplication(), "loginBean", "");
     }
 
-    /** Plays the gallery and then the crop app: a picture is chosen and cropped into the file asked for. */
     private static void pickPhoto(Phone phone, String addView) throws Exception {
         phone.tap(addView).tap("pop_file");
-        Intent pick = phone.outside.get(phone.outside.size() - 1);
-        assertEquals(Intent.ACTION_PICK, pick.getAction());
-        shadowOf(phone.front()).receiveResult(pick, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://media/external/images/media/7")));
-        phone.settle();
-        Intent crop = phone.outside.get(phone.outside.size() - 1);
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        File out = new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath());
-        Files.write(out.toPath(), PNG);
-        shadowOf(phone.front()).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        phone.settle();
+        phone.pickPhoto();
     }
 
     @Test

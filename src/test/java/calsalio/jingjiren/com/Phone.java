@@ -295,6 +295,29 @@ public class Phone {
         return this;
     }
 
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYGAAAAAEAAH2FzhVAAAAAElFTkSuQmCC");
+
+    /**
+     * Plays the phone's gallery and crop apps for the last picture the app asked for: a small
+     * picture is chosen, then cropped into the file the crop was given.
+     */
+    public Phone pickPhoto() throws java.io.IOException {
+        Intent pick = outside.get(outside.size() - 1);
+        if (!Intent.ACTION_PICK.equals(pick.getAction())) {
+            throw new IllegalStateException("the app asked for no picture: " + pick);
+        }
+        shadowOf(front()).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
+        settle();
+        Intent crop = outside.get(outside.size() - 1);
+        android.net.Uri out = crop.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.write(new File(out.getPath()).toPath(), PNG);
+        shadowOf(front()).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        settle();
+        return this;
+    }
+
     /** The newest toast's text, or null when no toast came since the last call. */
     public String toast() {
         android.widget.Toast latest = ShadowToast.getLatestToast();

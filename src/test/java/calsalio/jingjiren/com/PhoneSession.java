@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 
+import cn.jpush.android.api.JPushInterface;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -11,7 +13,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's phone (not run by mvn test): the app from MainActivity, driven by typed
- * lines. Commands: tap ID|TEXT, type ID TEXT, back, screen, quit.
+ * lines. Commands: tap ID|TEXT, type ID TEXT, back, photo (the gallery answers the app's request
+ * for a picture), push TEXT (the push service delivers a message), screen, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -36,7 +39,7 @@ public class PhoneSession {
             System.out.print(phone.screen());
             File png = new File("target/phone/screen-" + (shot++) + ".png");
             phone.png(png);
-            System.out.println("(picture: " + png + ")\n> tap ID|TEXT, type ID TEXT, back, screen, quit");
+            System.out.println("(picture: " + png + ")\n> tap ID|TEXT, type ID TEXT, back, photo, push TEXT, screen, quit");
             String line = in.readLine();
             if (line == null || line.trim().equals("quit")) {
                 return;
@@ -52,6 +55,13 @@ public class PhoneSession {
                         break;
                     case "back":
                         phone.back();
+                        break;
+                    case "photo":
+                        phone.pickPhoto();
+                        break;
+                    case "push":
+                        JPushInterface.deliverMessage(phone.front(), line.trim().substring(4).trim(), "");
+                        phone.settle();
                         break;
                     default:
                         phone.settle();
