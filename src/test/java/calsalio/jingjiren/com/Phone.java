@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -271,8 +272,21 @@ public class Phone {
         return this;
     }
 
+    /** Types into a text field, or turns a wheel (NumberPicker) to the row showing the text. */
     public Phone type(String id, String text) {
-        EditText edit = (EditText) find(id);
+        View view = find(id);
+        if (view instanceof NumberPicker) {
+            NumberPicker wheel = (NumberPicker) view;
+            String[] rows = wheel.getDisplayedValues();
+            for (int i = 0; rows != null && i < rows.length; i++) {
+                if (rows[i].equals(text)) {
+                    wheel.setValue(wheel.getMinValue() + i);
+                }
+            }
+            settle();
+            return this;
+        }
+        EditText edit = (EditText) view;
         edit.requestFocus();
         edit.setText(text);
         settle();
