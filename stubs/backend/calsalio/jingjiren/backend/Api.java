@@ -903,12 +903,11 @@ class Api {
     static CollectionBean collectList(Req r) {
         CollectionBean b = new CollectionBean();
         if (r.user == null) return noLogin(b);
-        List<CollectionBean.ListBean> list = new ArrayList<>();
+        List<BulidingBean.ListBean> list = new ArrayList<>();
         for (int id : r.user.collections) {
             Property p = s().property(id);
             if (p == null) continue;
-            // same fields as a property of the list
-            list.add(BackendServer.GSON.fromJson(BackendServer.GSON.toJson(listBean(p)), CollectionBean.ListBean.class));
+            list.add(listBean(p));
         }
         b.setList(list);
         return res(b, OK, "成功");

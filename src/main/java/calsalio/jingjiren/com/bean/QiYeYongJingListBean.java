@@ -45,76 +45,8 @@ public class QiYeYongJingListBean {
     }
 
     /**
-     * One group of commission entries with its creation time.
+     * One group of commission entries, as in WaitCommissionBean.
      */
-    public static class ListBean {
-
-        private String createTime;
-        private List<CommissionListBean> commissionList;
-
-        public String getCreateTime() {
-            return createTime;
-        }
-
-        public void setCreateTime(String createTime) {
-            this.createTime = createTime;
-        }
-
-        public List<CommissionListBean> getCommissionList() {
-            return commissionList;
-        }
-
-        public void setCommissionList(List<CommissionListBean> commissionList) {
-            this.commissionList = commissionList;
-        }
-
-        public static class CommissionListBean {
-
-            private String status;
-            private String clientName;
-            private String propertyName;
-            private String brokerType;
-            private String commission;
-
-            public String getStatus() {
-                return status;
-            }
-
-            public void setStatus(String status) {
-                this.status = status;
-            }
-
-            public String getClientName() {
-                return clientName;
-            }
-
-            public void setClientName(String clientName) {
-                this.clientName = clientName;
-            }
-
-            public String getPropertyName() {
-                return propertyName;
-            }
-
-            public void setPropertyName(String propertyName) {
-                this.propertyName = propertyName;
-            }
-
-            public String getBrokerType() {
-                return brokerType;
-            }
-
-            public void setBrokerType(String brokerType) {
-                this.brokerType = brokerType;
-            }
-
-            public String getCommission() {
-                return commission;
-            }
-
-            public void setCommission(String commission) {
-                this.commission = commission;
-            }
-        }
+    public static class ListBean extends WaitCommissionBean.ListBean {
     }
 }
