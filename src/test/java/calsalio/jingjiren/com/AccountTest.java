@@ -57,6 +57,16 @@ public class AccountTest {
     }
 
     @Test
+    public void pullingTheMeTabDownShowsTheBrokersCounts() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "15800000001");
+        phone.pull("swipe_my");
+        assertEquals("3", text(phone, "tuij_kehu_vlaue"));
+        assertEquals("1", text(phone, "chengjiao_kehu_vlaue"));
+        assertEquals("1", text(phone, "taoshu_vlaue"));
+    }
+
+    @Test
     public void loginRefusesAnEmptyFieldAndAWrongCode() {
         Phone phone = Phone.start();
         BackendServer.addBroker("13800009002", "赵二");

@@ -30,7 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import calsalio.jingjiren.com.activity.CollectActivity;
 import calsalio.jingjiren.com.activity.MortgageCalculationAct;
-import calsalio.jingjiren.com.activity.RecycleViewActivity;
 import calsalio.jingjiren.com.activity.textuitl.MyRecyclerViewUtils;
 import calsalio.jingjiren.com.bean.GirlsBean;
 import calsalio.jingjiren.com.bean.RateBean;
@@ -103,16 +102,16 @@ public class CalculatorTest {
 
     /** J21: RecycleViewActivity asks for the next page at its end, and stops after page 3. */
     @Test
-    public void girlsListLoadsTheNextPageAtItsEnd() {
-        Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), RecycleViewActivity.class));
+    public void girlsListLoadsTheNextPageAtItsEnd() throws Exception {
+        Phone phone = Phone.start().open("RecycleViewActivity");
         RecyclerView list = (RecyclerView) phone.find("rv_list");
         assertEquals(10, list.getAdapter().getItemCount());
-        swipeUp(phone, list);
+        phone.scroll("rv_list");
         assertEquals(20, list.getAdapter().getItemCount());
-        swipeUp(phone, list);
+        phone.scroll("rv_list");
         assertTrue(phone.texts(), phone.texts().contains("图片20"));
         assertEquals(25, list.getAdapter().getItemCount());
-        swipeUp(phone, list);
+        phone.scroll("rv_list");
         assertEquals("到底了，亲", phone.toast());
         assertEquals(25, list.getAdapter().getItemCount());
     }

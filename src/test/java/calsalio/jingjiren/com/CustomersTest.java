@@ -3,9 +3,7 @@ package calsalio.jingjiren.com;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -13,11 +11,11 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import calsalio.jingjiren.com.activity.CustomernDeailAct;
 import calsalio.jingjiren.com.activity.MyBuyersActivity;
 import calsalio.jingjiren.com.activity.RecommendedCustomers;
+import calsalio.jingjiren.com.activity.SearchCustomerAct;
 
 /**
  * The customers tab, recommending a customer and the broker's advisers, from MainActivity,
@@ -80,9 +78,10 @@ public class CustomersTest {
         assertEquals(0xFF3F7CF6, step.getCurrentTextColor());
         phone.tap("phone_call");
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", last(phone).getAction());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE,
-                Manifest.permission.READ_PHONE_STATE);
-        phone.tap("phone_call");
+        // once allowed, the details close (the app's own answer); opened again, the call goes out
+        phone.allow();
+        assertTrue(phone.front() instanceof SearchCustomerAct);
+        phone.tap(((RecyclerView) phone.find("recyclerView")).getChildAt(0)).tap("phone_call");
         assertEquals(Intent.ACTION_CALL, last(phone).getAction());
         assertEquals("tel:13900010003", last(phone).getDataString());
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -19,7 +18,6 @@ import calsalio.jingjiren.com.activity.HouseBannerShowAct;
 import calsalio.jingjiren.com.activity.HouseTypeMgsActivity;
 import calsalio.jingjiren.com.activity.RoomDetailsActivity;
 import calsalio.jingjiren.com.adapter.TypeBannerAdater;
-import calsalio.jingjiren.com.fragment.HouseResourceFragment;
 import calsalio.jingjiren.com.tool.HorizontalListView;
 
 /**
@@ -34,9 +32,9 @@ public class HousesTest {
     public void filtersCutTheListAndPagingAddsAPage() {
         Phone phone = houses();
         assertEquals(10, rows(phone));
-        scrollToEnd(phone);
+        phone.scroll("house_list");
         assertEquals(12, rows(phone));
-        scrollToEnd(phone);
+        phone.scroll("house_list");
         assertEquals(12, rows(phone));
         assertEquals("到底了，亲", phone.toast());
 
@@ -113,9 +111,7 @@ public class HousesTest {
         phone.tap("other_select_building").tap("二室").tap("sure_building");
         assertEquals(1, rows(phone));
 
-        // what pulling the list down calls
-        fragment(phone).onRefresh();
-        phone.settle();
+        phone.pull("house_swipe");
         assertEquals("区域", text(phone, "other_select_eare"));
         assertEquals(10, rows(phone));
     }
@@ -141,24 +137,8 @@ public class HousesTest {
         return phone;
     }
 
-    private static HouseResourceFragment fragment(Phone phone) {
-        for (android.support.v4.app.Fragment f : ((MainActivity) phone.front()).getSupportFragmentManager().getFragments()) {
-            if (f instanceof HouseResourceFragment) {
-                return (HouseResourceFragment) f;
-            }
-        }
-        throw new AssertionError("no property list");
-    }
-
     private static int rows(Phone phone) {
         return ((RecyclerView) phone.front().findViewById(R.id.house_list)).getAdapter().getItemCount();
-    }
-
-    /** Scrolls the list to its last row, as a finger would, so the adapter may ask for the next page. */
-    private static void scrollToEnd(Phone phone) {
-        RecyclerView list = (RecyclerView) phone.find("house_list");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        phone.settle();
     }
 
     /** Opens the area filter and taps one of the last districts (苏州's). */
@@ -170,9 +150,7 @@ public class HousesTest {
     private static void choose(Phone phone, String tab, String listId, String row) {
         phone.tap(tab);
         if (!phone.texts().contains(row + "\n")) {
-            ListView list = (ListView) phone.find(listId);
-            list.setSelection(list.getCount() - 1);
-            phone.settle();
+            phone.scroll(listId);
         }
         phone.tap(row);
     }

@@ -6,12 +6,17 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -21,6 +26,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -36,6 +42,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The phone's part, for the start command and the tests: starts the backend stand-in once per
@@ -73,6 +80,19 @@ public class Phone {
         Phone phone = new Phone();
         phone.launch(intent, -1);
         return phone;
+    }
+
+    /** Starts an activity of the app by its class name, as a launcher or `am start` would. */
+    public Phone open(String name) throws PackageManager.NameNotFoundException {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        for (ActivityInfo info : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_ACTIVITIES).activities) {
+            if (info.name.endsWith("." + name)) {
+                launch(new Intent().setClassName(app, info.name), -1);
+                return this;
+            }
+        }
+        throw new IllegalArgumentException("no activity " + name + " in the manifest");
     }
 
     public Activity front() {
@@ -309,6 +329,79 @@ public class Phone {
         return this;
     }
 
+    /** Scrolls a list or scroll view to its end as a finger would; a paged list then asks for more. */
+    public Phone scroll(String id) {
+        View view = find(id);
+        if (view instanceof AbsListView) {
+            ((AbsListView) view).setSelection(((AbsListView) view).getCount() - 1);
+        } else {
+            view.scrollBy(0, 100000);
+        }
+        return frames();
+    }
+
+    /** Pulls a SwipeRefreshLayout down with a finger, far enough that it refreshes. */
+    public Phone pull(String id) {
+        View view = find(id);
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 1, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x, 1 + 60 * i, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x, 601, 0));
+        endsTold(view);
+        return frames();
+    }
+
+    /** Lets a second of frames run (a scroll's, a refresh spinner's), then settles. */
+    private Phone frames() {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        settle();
+        return this;
+    }
+
+    /**
+     * Has each running view animation tell its view when it ends, as Android's drawing does (a
+     * SwipeRefreshLayout calls its refresh listener then); Robolectric runs view animations but
+     * only clears them at their end.
+     */
+    private static void endsTold(final View view) {
+        Animation animation = view.getAnimation();
+        if (animation != null && ReflectionHelpers.getField(animation, "mListener") == null) {
+            animation.setAnimationListener(new Animation.AnimationListener() {
+                @Override public void onAnimationStart(Animation a) { }
+                @Override public void onAnimationRepeat(Animation a) { }
+                @Override public void onAnimationEnd(Animation a) {
+                    ReflectionHelpers.callInstanceMethod(view, "onAnimationEnd");
+                }
+            });
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                endsTold(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    /**
+     * Taps Allow in the system dialog of the app's latest permission request: Android grants the
+     * permissions and hands the answer to the activity that asked.
+     */
+    public Phone allow() {
+        ShadowActivity.PermissionsRequest asked = shadowOf(front()).getLastRequestedPermission();
+        if (asked == null) {
+            throw new IllegalStateException("the app asked for no permission");
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        int[] results = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(results, PackageManager.PERMISSION_GRANTED);
+        front().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+        settle();
+        return this;
+    }
+
     private static final byte[] PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYGAAAAAEAAH2FzhVAAAAAElFTkSuQmCC");
 
@@ -317,9 +410,12 @@ public class Phone {
      * picture is chosen, then cropped into the file the crop was given.
      */
     public Phone pickPhoto() throws java.io.IOException {
-        Intent pick = outside.get(outside.size() - 1);
-        if (!Intent.ACTION_PICK.equals(pick.getAction())) {
-            throw new IllegalStateException("the app asked for no picture: " + pick);
+        Intent pick = null;
+        for (Intent sent : outside) {
+            pick = Intent.ACTION_PICK.equals(sent.getAction()) ? sent : pick;
+        }
+        if (pick == null) {
+            throw new IllegalStateException("the app asked for no picture");
         }
         shadowOf(front()).receiveResult(pick, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.parse("content://media/external/images/media/7")));
@@ -386,6 +482,9 @@ public class Phone {
             }
             if (view instanceof CompoundButton && ((CompoundButton) view).isChecked()) {
                 out.append(" [checked]");
+            }
+            if (view.isSelected()) {
+                out.append(" [selected]");
             }
             out.append('\n');
             depth++;

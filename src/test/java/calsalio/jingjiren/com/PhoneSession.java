@@ -13,8 +13,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The start command's phone (not run by mvn test): the app from MainActivity, driven by typed
- * lines. Commands: tap ID|TEXT, type ID TEXT, back, photo (the gallery answers the app's request
- * for a picture), push TEXT (the push service delivers a message), screen, quit.
+ * lines. Commands: tap ID|TEXT, type ID TEXT, back, scroll ID, pull ID, allow (a permission
+ * request), photo (the gallery answers the app's request for a picture), push TEXT (the push
+ * service delivers a message), open NAME (an activity by class name), screen, quit.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -24,13 +25,14 @@ public class PhoneSession {
         Phone phone = Phone.start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         int shot = 0;
+        int printed = 0;
         while (true) {
             String toast = phone.toast();
             if (toast != null) {
                 System.out.println("[toast] " + toast);
             }
-            while (!phone.outside.isEmpty()) {
-                System.out.println("[intent to another app] " + phone.outside.remove(0));
+            while (printed < phone.outside.size()) {
+                System.out.println("[intent to another app] " + phone.outside.get(printed++).toInsecureString());
             }
             if (phone.front() == null) {
                 System.out.println("the app has closed");
@@ -39,7 +41,7 @@ public class PhoneSession {
             System.out.print(phone.screen());
             File png = new File("target/phone/screen-" + (shot++) + ".png");
             phone.png(png);
-            System.out.println("(picture: " + png + ")\n> tap ID|TEXT, type ID TEXT, back, photo, push TEXT, screen, quit");
+            System.out.println("(picture: " + png + ")\n> tap ID|TEXT, type ID TEXT, back, scroll ID, pull ID, allow, photo, push TEXT, open NAME, screen, quit");
             String line = in.readLine();
             if (line == null || line.trim().equals("quit")) {
                 return;
@@ -51,7 +53,22 @@ public class PhoneSession {
                         phone.tap(line.trim().substring(4).trim());
                         break;
                     case "type":
-                        phone.type(words[1], words.length > 2 ? words[2] : "");
+                        // the text exactly as typed after "type ID ", blanks included
+                        String typed = line.stripLeading();
+                        String prefix = "type " + words[1] + " ";
+                        phone.type(words[1], typed.startsWith(prefix) ? typed.substring(prefix.length()) : "");
+                        break;
+                    case "scroll":
+                        phone.scroll(words[1]);
+                        break;
+                    case "pull":
+                        phone.pull(words[1]);
+                        break;
+                    case "allow":
+                        phone.allow();
+                        break;
+                    case "open":
+                        phone.open(words[1]);
                         break;
                     case "back":
                         phone.back();
