@@ -149,11 +149,11 @@ public class CalculatorTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the spinner goes after 500 ms
         assertEquals(10, adapter.rows.size());
         assertFalse(swipe.isRefreshing());
-        swipeUp(phone, list);
+        phone.scroll(list);
         assertEquals(20, adapter.rows.size());
-        swipeUp(phone, list);
+        phone.scroll(list);
         assertEquals(25, adapter.rows.size());
-        swipeUp(phone, list);
+        phone.scroll(list);
         assertEquals(3, page[0]);
         assertTrue(phone.texts(), phone.texts().contains("没有更多了"));
     }
@@ -199,13 +199,6 @@ public class CalculatorTest {
         phone.tap(row);
         ((NumberPicker) phone.find("wheel_picker")).setValue(index);
         phone.tap("wheel_sure");
-    }
-
-    /** A finger drag to the end of the list; then the frames run that lay the new rows out. */
-    private static void swipeUp(Phone phone, RecyclerView list) {
-        list.scrollBy(0, 100000);
-        phone.settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String text(Phone phone, String id) {

@@ -331,7 +331,10 @@ public class Phone {
 
     /** Scrolls a list or scroll view to its end as a finger would; a paged list then asks for more. */
     public Phone scroll(String id) {
-        View view = find(id);
+        return scroll(find(id));
+    }
+
+    public Phone scroll(View view) {
         if (view instanceof AbsListView) {
             ((AbsListView) view).setSelection(((AbsListView) view).getCount() - 1);
         } else {
