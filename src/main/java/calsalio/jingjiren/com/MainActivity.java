@@ -172,7 +172,6 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                 EventBusList o = new EventBusList();
                 o.setOk("buliding");
                 EventBus.getDefault().post(o);
-                transaction1.show(homeFragment);
                 transaction1.show(houseResourceFragment);
             }
         } else if (checkedId == R.id.rd_finance) {

@@ -97,7 +97,9 @@ public class AccountTest {
     public void aCompanyCodeOnTheMeTabTurnsTheRowsToTheCompanyOnes() {
         Phone phone = Phone.start();
         LoginSteps.login(phone, "13800009009", "吴九");
-        phone.tap("drawableSwitch_choose").type("input_bianm", "QY0000").tap("tijiao");
+        phone.tap("drawableSwitch_choose").tap("tijiao");
+        assertEquals("请输入公司编码", phone.toast());
+        phone.type("input_bianm", "QY0000").tap("tijiao");
         assertEquals("企业编码不存在", phone.toast());
         phone.type("input_bianm", "QY8888").tap("tijiao");
         assertEquals("绑定成功", phone.toast());

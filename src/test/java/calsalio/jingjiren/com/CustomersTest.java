@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -59,6 +62,12 @@ public class CustomersTest {
         phone.tap("rd_finance");
         String texts = phone.texts();
         assertTrue(texts, texts.contains("\nL\n李四\nZ\n张三\n"));
+        // a row tapped while a pull reloads the list opens that row's customer
+        Fragment tab = ((FragmentActivity) phone.front()).getSupportFragmentManager()
+                .findFragmentByTag("mFinanceFragment");
+        ((SwipeRefreshLayout.OnRefreshListener) tab).onRefresh();
+        phone.tap(((RecyclerView) tab.getView().findViewById(R.id.recyclerView)).getChildAt(0));
+        assertEquals("李四", phone.front().getIntent().getStringExtra("name"));
     }
 
     @Test

@@ -44,6 +44,8 @@ public class StartTest {
         phone.tap("back_lay");
         phone.tap("rd_educationadmin");
         assertTrue(phone.front() instanceof MainActivity);
+        phone.tap("rd_analysis").tap("rd_educationadmin"); // the home tab stays hidden under it
+        assertFalse(phone.front().findViewById(R.id.home_list_swp).isShown());
 
         phone.tap("jisuanqi");
         assertTrue(phone.front() instanceof MortgageCalculationAct);

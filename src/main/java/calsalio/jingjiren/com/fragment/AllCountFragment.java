@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscriber;
 
 import calsalio.jingjiren.com.R;
 import calsalio.jingjiren.com.adapter.AllCountMisssionAdater;
@@ -52,6 +53,8 @@ public class AllCountFragment extends Fragment {
      */
     private int page = 1;
     NetWorkToast netWorkToast = new NetWorkToast();
+    /** The request in flight; unsubscribed in onDestroyView so no reply reaches a detached fragment. */
+    private Subscriber<AllMyCommissionBean> call;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
@@ -87,7 +90,7 @@ public class AllCountFragment extends Fragment {
 
     private void addData() {
         dialog.show();
-        NetWorks.AllcommissionContent(page, limit, new Observer<AllMyCommissionBean>() {
+        NetWorks.AllcommissionContent(page, limit, call = new Subscriber<AllMyCommissionBean>() {
             @Override
             public void onCompleted() { }
 
@@ -95,7 +98,12 @@ public class AllCountFragment extends Fragment {
             public void onError(Throwable e) {
                 netWorkToast.setNetWorkErr(getActivity(), e);
                 dialog.dismiss();
-
+                if (page > 1) {
+                    // A failed page is not skipped: the counter goes back and the load-more round
+                    // ends. Paging stops here rather than asking again at once in a loop.
+                    page--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
+                }
             }
 
             @Override
@@ -141,7 +149,9 @@ public class AllCountFragment extends Fragment {
         super.onDestroyView();
         // Clears allCommissionList; after this the bound view field must not be used.
         unbinder.unbind();
-
+        if (call != null) {
+            call.unsubscribe();
+        }
     }
 
 }

@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
+import rx.Subscriber;
 
 import calsalio.jingjiren.com.MainActivity;
 import calsalio.jingjiren.com.R;
@@ -86,6 +87,8 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
     private String sotr = "";
     private String searchStr = "";
     private int clickStr = 0;
+    /** The list request in flight; unsubscribed in onDestroyView, when the views are unbound. */
+    private Subscriber<CustomerBean> call;
 
     @BindView(R.id.c_lay)
     LinearLayout cLay;
@@ -111,12 +114,12 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
     }
 
     private void initData(int page, int size, String sort, String search) {
-        // Each load starts with a new list. The click listener reads this field when a row is
-        // clicked, not the list the adapter was built with.
+        // Each load starts with a new list. The click listener reads the list its adapter was
+        // built with, so a row tapped during a reload or after an empty one is still found.
         SourceDateList = new ArrayList<SortModel>();
         SourceDateList.clear();
         dialogShwo.show();
-        NetWorks.customerList(page, size, sort, search, new Observer<CustomerBean>() {
+        NetWorks.customerList(page, size, sort, search, call = new Subscriber<CustomerBean>() {
             @Override
             public void onCompleted() {
 
@@ -161,7 +164,8 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
                         manager = new LinearLayoutManager(getActivity());
                         manager.setOrientation(LinearLayoutManager.VERTICAL);
                         recyclerView.setLayoutManager(manager);
-                        adapter = new SortAdapter(getActivity(), SourceDateList);
+                        final List<SortModel> rows = SourceDateList;
+                        adapter = new SortAdapter(getActivity(), rows);
                         recyclerView.setAdapter(adapter);
                         adapter.setOnItemClickListener(new SortAdapter.OnItemClickListener() {
                             @Override
@@ -176,16 +180,16 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
                                 if (1 == MainActivity.chooseEd) {
                                     clickStr = 1;
                                     intent.setClass(getActivity(), RecommendedCustomers.class);
-                                    intent.putExtra("phone", SourceDateList.get(position).getPhone());
-                                    intent.putExtra("name", SourceDateList.get(position).getName());
+                                    intent.putExtra("phone", rows.get(position).getPhone());
+                                    intent.putExtra("name", rows.get(position).getName());
                                     startActivity(intent);
 
                                 } else {
                                     intent.setClass(getActivity(), CustomernDeailAct.class);
-                                    intent.putExtra("id", SourceDateList.get(position).getId());
-                                    intent.putExtra("phone", SourceDateList.get(position).getPhone());
-                                    intent.putExtra("name", SourceDateList.get(position).getName());
-                                    intent.putExtra("sex", SourceDateList.get(position).getStatus());
+                                    intent.putExtra("id", rows.get(position).getId());
+                                    intent.putExtra("phone", rows.get(position).getPhone());
+                                    intent.putExtra("name", rows.get(position).getName());
+                                    intent.putExtra("sex", rows.get(position).getStatus());
                                     startActivity(intent);
                                 }
                             }
@@ -267,6 +271,9 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (call != null) {
+            call.unsubscribe();
+        }
     }
 
     @OnClick(R.id.customer_search)

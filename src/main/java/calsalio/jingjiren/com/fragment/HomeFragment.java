@@ -147,8 +147,8 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
         banner.setOnBannerListener(this);
         dialog = MerchantBankDialog.createDialog(getActivity());
         homeListSwp.setOnRefreshListener(this);
-        // Registered here and unregistered in onDestroy, so reload events can still arrive while
-        // the view is being torn down.
+        // Registered here and unregistered in onDestroyView, so reload events arrive only while the
+        // view exists.
         EventBus.getDefault().register(this);
         // The three requests run in parallel and each fills its own view. homeList calls userData
         // itself, so the role is ready before its rows are built.
@@ -606,6 +606,7 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
         super.onDestroyView();
         text.stopAutoScroll();
         unbinder.unbind();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -688,7 +689,6 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
     }
 
     /**

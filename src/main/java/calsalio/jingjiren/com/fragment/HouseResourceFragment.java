@@ -251,13 +251,19 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
             public void onError(Throwable e) {
                 netWorkToast.setNetWorkErr(getActivity(), e);
                 dialog.dismiss();
+                if (currentPage > 1) {
+                    // A failed page is not skipped: the counter goes back and the load-more round
+                    // ends. Paging stops until a refresh rather than asking again at once.
+                    currentPage--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
+                }
             }
 
             @Override
             public void onNext(BulidingBean bulidingBean) {
                 // 10000 is the only code treated as success. Any other code leaves listData
-                // untouched, but the adapter is still notified and the dialog is still dismissed
-                // below.
+                // untouched and ends a load-more round as onError does, but the adapter is still
+                // notified and the dialog is still dismissed below.
                 if (10000 == bulidingBean.getCode()) {
                     // Callers clear listData before asking for page 1 (search, onRefresh,
                     // handleEvent). This branch only recreates propertyIdList, so setdataS appends
@@ -284,6 +290,9 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                             Toast.makeText(getActivity(), "到底了，亲", Toast.LENGTH_SHORT).show();
                         }
                     }
+                } else if (currentPage > 1) {
+                    currentPage--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
                 }
 
                 // This runs on every response, including non-10000 codes and the empty first page,

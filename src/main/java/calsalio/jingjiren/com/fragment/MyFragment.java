@@ -29,6 +29,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observer;
+import rx.Subscriber;
 
 import calsalio.jingjiren.com.R;
 import calsalio.jingjiren.com.activity.AgentReigstActivity;
@@ -55,6 +56,7 @@ import calsalio.jingjiren.com.event.ShenHeEvent;
 import calsalio.jingjiren.com.network.NetWorks;
 import calsalio.jingjiren.com.tool.LoginSPUtil;
 import calsalio.jingjiren.com.tool.MerchantBankDialog;
+import calsalio.jingjiren.com.tool.NetWorkToast;
 import calsalio.jingjiren.com.tool.ToastUtil;
 
 /**
@@ -144,6 +146,8 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
      * the submit button, and MyData resets it to false for "经纪人".
      */
     boolean isChanged = false;
+    /** The profile request in flight; unsubscribed in onDestroyView, when the views are unbound. */
+    private Subscriber<BrokerMyBean> myCall;
     private String shenf;
 
     @Override
@@ -187,7 +191,7 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
         // The dialog is dismissed in onError and at the end of onNext, so a non-10000 code also
         // closes it. onCompleted does nothing.
         dialogShwo.show();
-        NetWorks.brokenMy(new Observer<BrokerMyBean>() {
+        NetWorks.brokenMy(myCall = new Subscriber<BrokerMyBean>() {
             @Override
             public void onCompleted() {
 
@@ -393,6 +397,9 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
         // must be undone here.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        if (myCall != null) {
+            myCall.unsubscribe();
+        }
     }
 
     @OnClick({R.id.my_yongjin_lay, R.id.circleImageView, R.id.my_guewn_lay, R.id.drawableSwitch_choose,
@@ -514,9 +521,7 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
 
                 break;
             case R.id.tijiao:{
-                // The flag is flipped before the check. The empty-code toast fires only when the
-                // flip yields true; when it yields false, the current text is posted as is.
-                isChanged = !isChanged;
+                // The input row is open while the flag is true, so an empty code is refused there.
                 if(isChanged){
                     if(TextUtils.isEmpty(inputBianm.getText().toString())){
                         ToastUtil.show(getActivity(),"请输入公司编码");
@@ -532,7 +537,7 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
 
                     @Override
                     public void onError(Throwable e) {
-
+                        new NetWorkToast().setNetWorkErr(getActivity(), e);
                     }
 
                     @Override

@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observer;
+import rx.Subscriber;
 
 import calsalio.jingjiren.com.R;
 import calsalio.jingjiren.com.adapter.WaitCountAdater;
@@ -48,6 +49,8 @@ public class WaitCountCommissionFragment extends Fragment {
     private int limit = 10;
 
     NetWorkToast netWorkToast = new NetWorkToast();
+    /** The request in flight; unsubscribed in onDestroyView so no reply reaches a detached fragment. */
+    private Subscriber<WaitCommissionBean> call;
     MerchantBankDialog dialog;
     /**
      * Pages are 1-based. The first request uses page 1.
@@ -70,8 +73,8 @@ public class WaitCountCommissionFragment extends Fragment {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request, so a failed or past-the-end request
-                // still leaves it incremented.
+                // The page is advanced before the request; a failed request takes it back, a
+                // past-the-end one leaves it incremented.
                 page = page + 1;
                 addData();
             }
@@ -84,7 +87,7 @@ public class WaitCountCommissionFragment extends Fragment {
     private void addData() {
         // The dialog is dismissed in onError and onNext. onCompleted does nothing.
         dialog.show();
-        NetWorks.waitcommissionContent(page, limit, new Observer<WaitCommissionBean>() {
+        NetWorks.waitcommissionContent(page, limit, call = new Subscriber<WaitCommissionBean>() {
             @Override
             public void onCompleted() {
 
@@ -94,6 +97,12 @@ public class WaitCountCommissionFragment extends Fragment {
             public void onError(Throwable e) {
                 netWorkToast.setNetWorkErr(getActivity(), e);
                 dialog.dismiss();
+                if (page > 1) {
+                    // A failed page is not skipped: the counter goes back and the load-more round
+                    // ends. Paging stops here rather than asking again at once in a loop.
+                    page--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
+                }
             }
 
             @Override
@@ -130,5 +139,8 @@ public class WaitCountCommissionFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        if (call != null) {
+            call.unsubscribe();
+        }
     }
 }
