@@ -186,7 +186,7 @@ public class AccountTest {
         assertNull(phone.toast());
         phone.tap("regist_jingjir_text");
         assertTrue(phone.front() instanceof AgentReigstActivity);
-        phone.type("real_name_vuale", "周六").type("idcar_vuale", "110101199001011234")
+        phone.type("real_name_vuale", "周六").type("idcar_vuale", "1101011990010112X4")
                 .type("phone_vuale", "13800009006").tap("get_msg_code")
                 .type("phone_code_vuale", BackendServer.lastCode("13800009006"))
                 .type("bank_text_vuale", "建设银行").type("bank_number_vuale", "6217000010002000300");
@@ -195,6 +195,8 @@ public class AccountTest {
         phone.tap("sure_btn");
         assertEquals("请同意协议", phone.toast());
         phone.tap("i_read").tap("sure_btn");
+        assertEquals("身份证号格式错误", phone.toast());
+        phone.type("idcar_vuale", "110101199001011234").tap("sure_btn");
         assertTrue(phone.screen(), phone.front() instanceof MainActivity);
         assertTrue(((RadioButton) phone.find("rd_me")).isChecked());
         assertEquals("周六", text(phone, "name"));
@@ -204,7 +206,9 @@ public class AccountTest {
     @Test
     public void companyRegistrationAsksForTheAgreementAndThePhone() {
         Phone phone = Phone.start();
-        phone.tap("rd_me").tap("right_text").tap("regist_qiye_text");
+        phone.tap("rd_me").tap("right_text").tap("back_lay");
+        assertTrue(phone.front() instanceof MainActivity);
+        phone.tap("rd_analysis").tap("rd_me").tap("right_text").tap("regist_qiye_text");
         assertTrue(phone.front() instanceof BusinessRegistActivity);
         phone.tap("sure_btn");
         assertEquals("请同意协议", phone.toast());

@@ -56,6 +56,9 @@ public class CalculatorTest {
         assertShown(phone, "monthly_payment_value", m);
         assertShown(phone, "pay_interest_value", m * n - p);
         assertShown(phone, "pay_count_value", m * n);
+        phone.type("ll_edit", "5").tap("sure_btn"); // a rate typed by hand
+        r = 5.0 / 1200;
+        assertShown(phone, "monthly_payment_value", p * r * Math.pow(1 + r, n) / (Math.pow(1 + r, n) - 1));
 
         pick(phone, "loan_type_lay", 2); // 组合贷款
         phone.type("shangye_loan_value", "60");
@@ -86,6 +89,9 @@ public class CalculatorTest {
         phone.type("gongjijin_loan_value", "40");
         phone.tap("sure_btn");
         assertEquals("请输入商业贷款金额", phone.toast());
+        assertEquals("", text(phone, "monthly_payment_value"));
+        phone.type("shangye_loan_value", "60").type("shanye_edit", "").tap("sure_btn");
+        assertEquals("请输入利率", phone.toast());
         assertEquals("", text(phone, "monthly_payment_value"));
     }
 

@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import calsalio.jingjiren.com.activity.ContactHomeBuyers;
 import calsalio.jingjiren.com.activity.CustomernDeailAct;
 import calsalio.jingjiren.com.activity.MyBuyersActivity;
 import calsalio.jingjiren.com.activity.RecommendedCustomers;
@@ -89,8 +90,8 @@ public class CustomersTest {
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", last(phone).getAction());
         // once allowed, the details close (the app's own answer); opened again, the call goes out
         phone.allow();
-        assertTrue(phone.front() instanceof SearchCustomerAct);
-        phone.tap(((RecyclerView) phone.find("recyclerView")).getChildAt(0)).tap("phone_call");
+        assertTrue(phone.front() instanceof CustomernDeailAct);
+        phone.tap("phone_call");
         assertEquals(Intent.ACTION_CALL, last(phone).getAction());
         assertEquals("tel:13900010003", last(phone).getDataString());
 
@@ -128,16 +129,23 @@ public class CustomersTest {
         LoginSteps.login(phone, "13800010005");
         recommend(phone, "孙七", "13900010005");
         phone.tap("rd_analysis").tap("推荐客户");
-        phone.type("messg_text", "周末看房").tap("choose_man");
+        phone.type("messg_text", "周末看房").tap("man").tap("choose_check_time").tap("确定");
+        phone.tap("guwen_xuanz").tap("phone");
+        phone.allow(); // the advisers stay, to be called or chosen
+        assertTrue(phone.front() instanceof ContactHomeBuyers);
+        phone.tap("陈置业").tap("choose_man");
         assertTrue(phone.front() instanceof MainActivity);
         phone.tap("孙七");
         assertTrue(phone.front() instanceof RecommendedCustomers);
         assertEquals("13900010005", ((TextView) phone.find("phone_txt_value")).getText().toString());
         assertEquals("周末看房", ((TextView) phone.find("messg_text")).getText().toString());
 
-        phone.tap("back_lay").tap("give_up");
-        phone.tap("孙七");
+        // the kept sex and hand-picked adviser go with the recommendation
+        phone.type("name_txt_value", "周八").type("phone_txt_value", "13900010006").tap("recomm_btn");
+        assertTrue(phone.toast(), phone.front() instanceof MainActivity);
+        phone.tap("周八");
         assertTrue(phone.front() instanceof CustomernDeailAct);
+        assertTrue(phone.texts(), phone.texts().contains("置业顾问:陈置业"));
     }
 
     @Test

@@ -131,6 +131,28 @@ public class HousesTest {
         assertTrue(((HorizontalListView) phone.find("horizontal_list")).getAdapter() instanceof TypeBannerAdater);
     }
 
+    /** An empty status of a house-type tab leaves no row of the tab before it to tap. */
+    @Test
+    public void houseTypesOfAnEmptyTabShowNoRows() {
+        Phone phone = houses();
+        phone.tap("西溪云庐").tap("house_type_more");
+        RecyclerView types = (RecyclerView) phone.find("classify_fragment_list");
+        assertEquals(1, types.getAdapter().getItemCount()); // 待售: 4室2厅3卫
+        phone.tap("三室");
+        assertEquals("无数据", phone.toast());
+        assertEquals(0, types.getAdapter().getItemCount());
+    }
+
+    /** A company broker sees a partner property's company commission and its surroundings. */
+    @Test
+    public void aCompanyBrokerSeesThePartnerCommissionAndTheSurroundings() {
+        Phone phone = Phone.start();
+        LoginSteps.login(phone, "15800000002");
+        phone.tap("rd_analysis").tap("西溪云庐");
+        assertEquals("推荐客户", text(phone, "contact_home_buyers"));
+        assertTrue(phone.texts(), phone.texts().contains("地铁2号线500米"));
+    }
+
     private static Phone houses() {
         Phone phone = Phone.start();
         phone.tap("rd_educationadmin");

@@ -132,7 +132,7 @@ public class StartTest {
         Phone phone = Phone.start();
         phone.tap("search_text");
         assertTrue(phone.front() instanceof SearchBulidingActivity);
-        phone.type("building_search_edit", "湘湖");
+        phone.type("building_search_edit", "湘").type("building_search_edit", "湘湖"); // one entry
         assertTrue(phone.texts().contains("湘湖壹号"));
         phone.type("building_search_edit", "火星");
         assertEquals("暂无楼盘", phone.toast());

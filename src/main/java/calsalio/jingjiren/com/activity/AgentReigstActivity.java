@@ -380,6 +380,11 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                     return;
                 }
                 String card = idcarVuale.getText().toString().trim();
+                // The 17th character gives the sex below and must be a digit.
+                if (!Character.isDigit(card.charAt(16))) {
+                    ToastUtil.show(this, "身份证号格式错误");
+                    return;
+                }
 
 
                 // The ID number is read as 18 characters. Characters 6 to 13 are the birth date as
@@ -387,8 +392,6 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                 // characters 6 to 13 are 19900101 and whose 17th character is 3, birthday becomes
                 // 1990-01-01 and sex is 男, sent as "1".
                 String substr = card.substring(6, 14);
-                // The 17th character must be a digit, or parseInt throws NumberFormatException.
-                // The checks above enforce only the length.
                 int sex_int = Integer.parseInt(card.substring(16, 17));
                 String sex;
                 if (sex_int % 2 == 0) {
@@ -544,7 +547,8 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dialog.dismiss();
+                            netWorkToast.setNetWorkErr(AgentReigstActivity.this, e);
                         }
 
                         @Override
@@ -750,6 +754,10 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                     // overwrites the last. The bitmap is uploaded straight after it is decoded,
                     // before the next crop can replace it.
                     mBitmap = BitmapFactory.decodeFile(mFile);
+                    if (mBitmap == null) {
+                        // Nothing was cropped (cancelled, or no file written): nothing to upload.
+                        break;
+                    }
                     if ("front".equals(pic)) {
                         idcarFrontImg.setImageBitmap(mBitmap);
                         frontAdd.setVisibility(View.GONE);
@@ -795,7 +803,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
 
     /**
      * Uploads mBitmap as Base64 and stores the returned path for the side named by pic. The dialog
-     * shown here is closed only in onNext.
+     * shown here is closed in onNext and onError.
      */
     private void sendPic() {
 
@@ -819,6 +827,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onError(Throwable e) {
+                dialog.dismiss();
                 ToastUtil.show(AgentReigstActivity.this, e.toString());
             }
 

@@ -132,6 +132,8 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
                     dialogShwo.show();
                     if (bean.getList().size() == 0) {
                         Toast.makeText(ClassifyActivity.this, "无数据", Toast.LENGTH_SHORT).show();
+                        // The rows of the previous tab or status go too, as dataList did.
+                        classifyFragmentAdater.setNewData(bean.getList());
                     } else {
                         classifyFragmentAdater.setNewData(bean.getList());
                     }

@@ -193,6 +193,10 @@ public class CollectionActivity extends AppCompatActivity {
                             zhuangShuBuliding = new ZhuangShuBuliding();
                             String zhuangshuStr = (String) LoginSPUtil.get(CollectionActivity.this, "zhuangShuBuliding", "");
                             zhuangShuBuliding = LoginSPUtil.parseObject(zhuangshuStr, ZhuangShuBuliding.class);
+                            if (zhuangShuBuliding == null) {
+                                // Nothing saved yet counts as an empty list of listed properties.
+                                zhuangShuBuliding = new ZhuangShuBuliding();
+                            }
                             if (zhuangShuBuliding != null) {
                                 if (zhuangShuBuliding.getList() == null || zhuangShuBuliding.getList().size() == 0) {
                                     for (int i = 0; i < collectionBean.getList().size(); i++) {
@@ -306,6 +310,10 @@ public class CollectionActivity extends AppCompatActivity {
                             heZuoQiYeLoupBean = new HeZuoQiYeLoupBean();
                             String hezuoqiye = (String) LoginSPUtil.get(CollectionActivity.this, "hezuoqiyeBean", "");
                             heZuoQiYeLoupBean = LoginSPUtil.parseObject(hezuoqiye, HeZuoQiYeLoupBean.class);
+                            if (heZuoQiYeLoupBean == null) {
+                                // Nothing saved yet counts as an empty list of partner properties.
+                                heZuoQiYeLoupBean = new HeZuoQiYeLoupBean();
+                            }
                             if (heZuoQiYeLoupBean != null) {
                                 if (heZuoQiYeLoupBean.getList() == null || heZuoQiYeLoupBean.getList().size() == 0) {
                                     for (int i = 0; i < collectionBean.getList().size(); i++) {

@@ -78,8 +78,7 @@ public class ContactHomeBuyers extends AppCompatActivity {
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The counter moves before the request and onError does not move it back, so the
-                // next load-more asks for the page after.
+                // The counter moves before the request; onError moves it back.
                 page++;
                 addData(limit);
             }
@@ -139,12 +138,11 @@ public class ContactHomeBuyers extends AppCompatActivity {
 
                     @Override
                     public void hasPermission(List<String> granted, boolean isAll) {
-                        // Runs once at least one permission is granted; the screen then finishes
-                        // whether all or only some were granted.
+                        // Runs once at least one permission is granted; the screen stays, so the
+                        // user can tap the phone again.
                         if (!isAll) {
                             Toast.makeText(ContactHomeBuyers.this, "获取权限成功，部分权限未正常授予", Toast.LENGTH_SHORT).show();
                         }
-                        finish();
                     }
 
                     @Override
@@ -178,6 +176,12 @@ public class ContactHomeBuyers extends AppCompatActivity {
             public void onError(Throwable e) {
                 netWorkToast.setNetWorkErr(ContactHomeBuyers.this, e);
                 dialog.dismiss();
+                if (page > 1) {
+                    // A failed page is not skipped: the counter goes back and the load-more round
+                    // ends. Paging stops here rather than asking again at once in a loop.
+                    page--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
+                }
             }
             @Override
             public void onNext(MyBuyerBean myBuyerBean) {

@@ -116,8 +116,7 @@ public class CustomernDeailAct extends AppCompatActivity {
         adater.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The counter moves before the request and onError does not move it back, so the
-                // next load-more asks for the page after.
+                // The counter moves before the request; onError moves it back.
                 page++;
                 initData();
             }
@@ -144,15 +143,21 @@ public class CustomernDeailAct extends AppCompatActivity {
             public void onError(Throwable e) {
                 netWorkToast.setNetWorkErr(CustomernDeailAct.this, e);
                 dialog.dismiss();
+                if (page > 1) {
+                    // A failed page is not skipped: the counter goes back and the load-more round
+                    // ends. Paging stops here rather than asking again at once in a loop.
+                    page--;
+                    adater.notifyDataChangedAfterLoadMore(false);
+                }
             }
 
             @Override
             public void onNext(CustomerDetailBean bean) {
                 if (10000 == (bean.getCode())) {
 
-                    // With code 10000 and an empty list, nothing changes: no toast, no adapter
-                    // update, and load-more stays on.
-                    if (bean.getList().size() != 0) {
+                    // With code 10000 and an empty first page, nothing changes. An empty later
+                    // page is past the end and turns load-more off below.
+                    if (bean.getList().size() != 0 || page > 1) {
                         if (page == 1) {
                             //第一页，获取初始化数据
                             dialog.show();
@@ -235,12 +240,11 @@ public class CustomernDeailAct extends AppCompatActivity {
 
                     @Override
                     public void hasPermission(List<String> granted, boolean isAll) {
-                        // Once at least one permission is granted, the screen finishes whether all
-                        // or only some were granted.
+                        // Once at least one permission is granted the screen stays, so the user can
+                        // tap call or message again.
                         if (!isAll) {
                             Toast.makeText(CustomernDeailAct.this, "获取权限成功，部分权限未正常授予", Toast.LENGTH_SHORT).show();
                         }
-                        finish();
                     }
 
                     @Override

@@ -120,8 +120,7 @@ public class InformationActivity extends AppCompatActivity implements SwipeRefre
             public void onNext(HomeListBean homeListBean) {
 
                 if (10000 == homeListBean.getCode()) {
-                    // Page 1 replaces the adapter data. An empty page only shows a toast and
-                    // leaves the previous rows in place.
+                    // Page 1 replaces the adapter data. An empty page only shows a toast.
                     if (currentPage == 1) {
                         dialog.show();
                         if (homeListBean.getList().size() == 0) {
@@ -162,6 +161,8 @@ public class InformationActivity extends AppCompatActivity implements SwipeRefre
         // list.
         currentPage = 1;
         dataList.clear();
+        // The adapter lets go of the old rows too, so no row is tapped that dataList lacks.
+        adapter.setNewData(dataList);
         addData(limit);
         swipeLayout.setRefreshing(false);
     }

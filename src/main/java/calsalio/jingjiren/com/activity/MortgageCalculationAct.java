@@ -255,6 +255,11 @@ public class MortgageCalculationAct extends AppCompatActivity {
                     double f1;
                     double f2;
 
+                    if(TextUtils.isEmpty(shanye_edit.getText().toString())
+                            ||TextUtils.isEmpty(gognji_edit.getText().toString())){
+                        ToastUtil.show(this,"请输入利率");
+                        return;
+                    }
                     //月息=年息/12/100
                     double f3=Double.parseDouble(shanye_edit.getText().toString())/12/100;
                     double f4=Double.parseDouble(gognji_edit.getText().toString())/12/100;
@@ -313,6 +318,12 @@ public class MortgageCalculationAct extends AppCompatActivity {
                 double danMoney=Double.parseDouble(loanValue.getText().toString())*10000;
                 //期数
                 double years=Double.parseDouble(loanDate.getText().toString())*12;
+                if(TextUtils.isEmpty(ll_edit.getText().toString())) {
+                    ToastUtil.show(MortgageCalculationAct.this, "请输入利率");
+                    return;
+                }
+                // The rate field may have been changed by hand after the type was chosen.
+                lilValue=Double.parseDouble(ll_edit.getText().toString());
                 //月息=年息/12/100
                 monthLilv=lilValue/12/100;
                 if(dengerType==0){

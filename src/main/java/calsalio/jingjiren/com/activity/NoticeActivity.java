@@ -149,9 +149,15 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
             @Override
             public void onError(Throwable e) {
                 // A failed request shows a network message and closes the dialog. Nothing is
-                // cleared, and the page counter is not rolled back.
+                // cleared; a failed later page rolls the counter back.
                 netWorkToast.setNetWorkErr(NoticeActivity.this,e);
                 dialog.dismiss();
+                if (currentPage > 1) {
+                    // A failed page is not skipped: the counter goes back and the load-more round
+                    // ends. Paging stops here rather than asking again at once in a loop.
+                    currentPage--;
+                    adapter.notifyDataChangedAfterLoadMore(false);
+                }
             }
 
             @Override

@@ -363,17 +363,21 @@ public class RecommendedCustomers extends AppCompatActivity {
             }
 
             guwenTxtValue.setText(bean.getCounselor());
+            counselorId = bean.getCounselorId();
             messg_text.setText(bean.getMessage());
             nameTxtValue.setText(bean.getName());
             phoneTxtValue.setText(bean.getPhone());
             phoneTxtValue.setText(bean.getPhone());
             name.setText(bean.getPropertyName());
             //性别
+            // The sex listener is set after this runs, so sexStr is restored here as well.
             if ("0".equals(bean.getSex())) {
                 woman.setChecked(true);
+                sexStr = "0";
             }
             if ("1".equals(bean.getSex())) {
                 man.setChecked(true);
+                sexStr = "1";
             }
             //时间
             checkTimeTxtValue.setText(bean.getTakeTime());

@@ -82,6 +82,9 @@ public class RegistActivity extends AppCompatActivity implements AMapLocationLis
     // Each handled id opens its own screen: choose_two opens CollectActivity, regist_qiye_text
     // opens BusinessRegistActivity, and regist_jingjir_text opens AgentReigstActivity.
     switch (view.getId()) {
+        case R.id.back_lay:
+            finish();
+        break;
         case R.id.choose_two:
             Intent intent = new Intent();
             intent.setClass(this,CollectActivity.class);

@@ -321,10 +321,9 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
                                         }
                                         contact_home_buyers.setText("推荐客户");
 
-                                        // The first matching id ends onNext here, so later entries
-                                        // are never checked and the around-list step at the end of
-                                        // this method is not reached.
-                                        return;
+                                        // The first matching id ends the search; the around
+                                        // list below is still shown.
+                                        break;
                                     } else {
                                         // A non-matching entry resets the label. If no id matches,
                                         // the consultant label stays. If the saved list is empty,

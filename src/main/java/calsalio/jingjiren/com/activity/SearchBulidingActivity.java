@@ -235,6 +235,10 @@ public class SearchBulidingActivity extends AppCompatActivity {
 
             @Override
             public void onNext(BulidingBean bulidingBean) {
+                if (!editable.equals(buildingSearchEdit.getText().toString())) {
+                    // A reply to an earlier text is dropped: the list keeps to the current text.
+                    return;
+                }
                 // 10000 is the only response code treated as success. Any other code shows the
                 // error state.
                 if (10000 == bulidingBean.getCode()) {
@@ -541,6 +545,12 @@ public class SearchBulidingActivity extends AppCompatActivity {
             mSearchHistoryLists.addAll(temp);
         }
 
+        // A word typed letter by letter stays one entry: the newest entry goes while it is the
+        // beginning of the current text.
+        if (!mSearchHistoryLists.isEmpty()
+                && keywords.startsWith(mSearchHistoryLists.get(mSearchHistoryLists.size() - 1))) {
+            mSearchHistoryLists.remove(mSearchHistoryLists.size() - 1);
+        }
         // 3. 添加数据，如果存在同名，则删除原有的
         if (!mSearchHistoryLists.contains(keywords)) {
             // 判断是否超过最大值
