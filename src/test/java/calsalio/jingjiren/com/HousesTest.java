@@ -2,6 +2,7 @@ package calsalio.jingjiren.com;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
@@ -138,6 +139,8 @@ public class HousesTest {
         phone.tap("西溪云庐").tap("house_type_more");
         RecyclerView types = (RecyclerView) phone.find("classify_fragment_list");
         assertEquals(1, types.getAdapter().getItemCount()); // 待售: 4室2厅3卫
+        phone.tap("在售(2)").tap("待售(1)"); // the row that showed 刚需 and 热销 shows 改善 alone
+        assertNull(phone.find("classify_fragment_lay_requre2").getBackground());
         phone.tap("三室");
         assertEquals("无数据", phone.toast());
         assertEquals(0, types.getAdapter().getItemCount());

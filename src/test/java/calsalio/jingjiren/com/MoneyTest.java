@@ -91,6 +91,8 @@ public class MoneyTest {
         assertTrue(phone.front() instanceof MyCompanyAct);
         assertTrue(phone.texts().contains("杭州安家房产经纪有限公司"));
         phone.tap("phone");
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", phone.outside.get(phone.outside.size() - 1).getAction());
+        phone.allow().tap("phone");
         Intent call = phone.outside.get(phone.outside.size() - 1);
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000001", call.getDataString());

@@ -20,8 +20,10 @@ public class AllCountMisssionAdater extends BaseQuickAdapter<AllMyCommissionBean
     protected void convert(final BaseViewHolder helper, final AllMyCommissionBean.ListBean item) {
 
         helper.setText(R.id.frist_list_item_text,item.getCreateTime());
-        // When the commission list is null, the nested list's adapter is left unchanged.
+        // When the commission list is null, a recycled row lets go of the list it showed before.
         if(item.getCommissionList()!=null)
             helper.setAdapter(R.id.wait_commssion_item_list,new AllCountItemAdapter(mContext,item.getCommissionList()));
+        else
+            helper.setAdapter(R.id.wait_commssion_item_list,null);
     }
 }

@@ -38,6 +38,10 @@ public class ClassifyFragmentAdater extends BaseQuickAdapter<HouseKindListBean.L
         Glide.with(mContext).load(item.getHousePicture()).into((ImageView) helper.getView(R.id.classify_fragment_lay_img));
 
 
+        // A recycled row first loses the tags of the house type it showed before.
+        helper.getView(R.id.classify_fragment_lay_requre).setBackgroundResource(0);
+        helper.getView(R.id.classify_fragment_lay_requre2).setBackgroundResource(0);
+        helper.getView(R.id.classify_fragment_lay_requre3).setBackgroundResource(0);
         //根据List中的值设置标签背景
         if(1 == item.getSaleType().size()){//代表在Bean中 房源集合内只有一个项目.
             // Tags fill slots in list order: the first styles requre, the second requre2, the

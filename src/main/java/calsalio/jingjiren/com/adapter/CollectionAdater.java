@@ -167,7 +167,8 @@ public class CollectionAdater extends ArrayAdapter {
 			public void onClick(View v) {
 				// The collection is deleted by property id, and the row is removed only when the
 				// reply code is 10000.
-				NetWorks.collectDel((long) dataList.get(position).getPropertyId(), new Observer<CollectDeleteBean>() {
+				final ShowBean entry = dataList.get(position);
+				NetWorks.collectDel((long) entry.getPropertyId(), new Observer<CollectDeleteBean>() {
 					@Override
 					public void onCompleted() {
 
@@ -181,11 +182,11 @@ public class CollectionAdater extends ArrayAdapter {
 
 					@Override
 					public void onNext(CollectDeleteBean collectDeleteBean) {
-						// Removing by index shifts later items down one place.
+						// The tapped entry is removed, wherever other deletions have moved it.
 						// notifyDataSetChanged rebinds the rows so their captured positions match
 						// the list again.
 						if (10000 == collectDeleteBean.getCode()){
-							dataList.remove(position); // 从集合中删除对应索引的数据
+							dataList.remove(entry); // 从集合中删除对应的数据
 							CollectionAdater.this.notifyDataSetChanged(); // 刷新
 						}
 						// The server message is shown whether or not the delete succeeded.

@@ -46,7 +46,18 @@ public class CustomerStutaAdater extends BaseQuickAdapter<CustomerDetailBean.Lis
             helper.getView(R.id.pass_stuta_txt).setBackgroundResource(R.mipmap.youx_icon);
             helper.getView(R.id.reason).setVisibility(View.GONE);
         }
-        // State 0 greys only the first dot and leaves every label and line as they are.
+        // A recycled row starts grey, as the layout draws it, before its state colours it.
+        for (int id : new int[]{R.id.round_one, R.id.round_two, R.id.round_three, R.id.round_four, R.id.round_five}) {
+            helper.getView(id).setBackgroundResource(R.mipmap.round_gray);
+        }
+        for (int id : new int[]{R.id.tuij_text, R.id.daof_text, R.id.rengou_text, R.id.qianyue_text, R.id.jieyong_text}) {
+            helper.setTextColor(id, mContext.getResources().getColor(R.color.text_gray));
+        }
+        for (int id : new int[]{R.id.detail_line_one, R.id.detail_line_two, R.id.detail_line_three, R.id.detail_line_four,
+                R.id.detail_line_five, R.id.detail_line_six, R.id.detail_line_seven, R.id.detail_line_eight}) {
+            helper.getView(id).setBackgroundColor(mContext.getResources().getColor(R.color.darker_gray));
+        }
+        // State 0 greys only the first dot.
         if("0".equals(item.getStateType())){
             helper.getView(R.id.round_one).setBackgroundResource(R.mipmap.round_gray);
         }

@@ -24,7 +24,9 @@ public class HouseAdapter extends BaseQuickAdapter<ShowBean>{
     }
     @Override
     protected void convert(BaseViewHolder helper, ShowBean item) {
-        // Show-button values 0 and 1 both make the button visible, only with different labels.
+        // Show-button values 0 and 1 both make the button visible, only with different labels;
+        // any other value hides it, also in a recycled row.
+        helper.getView(R.id.tuij).setVisibility(View.GONE);
         if("0".equals(item.getShowButton())){
             helper.getView(R.id.tuij).setVisibility(View.VISIBLE);
             helper.setText(R.id.tuij,"推荐客户");

@@ -30,6 +30,9 @@ public class InformationAdater extends BaseQuickAdapter<HomeListBean.ListBean> {
             // The image strip is shown when there is at least one picture and hidden when the list
             // is empty.
             helper.getView(R.id.no_show).setVisibility(View.VISIBLE);
+            // A recycled row hides the pictures it showed before; this item's are shown below.
+            helper.getView(R.id.simple_drawee_view2).setVisibility(View.GONE);
+            helper.getView(R.id.simple_drawee_view3).setVisibility(View.GONE);
 
             // One picture fills the first view and two fill the first two.
             if(item.getPicture().size()==1){

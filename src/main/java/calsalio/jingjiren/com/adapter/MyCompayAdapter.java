@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -73,11 +77,15 @@ public class MyCompayAdapter extends ArrayAdapter {
         // Listeners are set again on every bind, so a reused row acts on the position it is
         // currently showing.
         vh.phone.setOnClickListener(new View.OnClickListener() {
-            // ACTION_CALL dials at once and needs the CALL_PHONE permission at runtime. The lint
-            // check is suppressed here, not the need.
+            // ACTION_CALL dials at once and needs the CALL_PHONE permission at runtime: without
+            // it the permission is asked for and the user taps again.
             @SuppressLint("MissingPermission")
             @Override
             public void onClick(View v) {
+                if (!XXPermissions.isHasPermission(context, Permission.Group.PHONE)) {
+                    askCall(context);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL,Uri.parse("tel:"+dataList.get(position).getPrincipalPhone()));
                 context.startActivity(intent);
             }
@@ -88,7 +96,8 @@ public class MyCompayAdapter extends ArrayAdapter {
             public void onClick(View v) {
                 // Unbinds by company code. Only response code 10000 counts as success, and every
                 // other code or a failed request shows the failure toast.
-                NetWorks.jieBing(dataList.get(position).getCompanyCode(), new Observer<PostCollectBean>() {
+                final MyCompanyBean.DataBean entry = dataList.get(position);
+                NetWorks.jieBing(entry.getCompanyCode(), new Observer<PostCollectBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -104,7 +113,7 @@ public class MyCompayAdapter extends ArrayAdapter {
                         // On success the row is removed locally first, then the cached user data
                         // is refreshed.
                         if(10000==postCollectBean.getCode()){
-                            dataList.remove(position);
+                            dataList.remove(entry);
                             notifyDataSetChanged();
                             ToastUtil.show(context,"解绑成功");
                             // Fresh user info replaces the "loginBean" entry. Errors anywhere in
@@ -190,6 +199,20 @@ public class MyCompayAdapter extends ArrayAdapter {
             }
         });
         return convertView;
+    }
+
+    /** Asks for the phone permission group; once it is granted the user taps the number again. */
+    static void askCall(final Context context) {
+        XXPermissions.with((FragmentActivity) context).permission(Permission.Group.PHONE).request(new OnPermission() {
+            @Override
+            public void hasPermission(List<String> granted, boolean isAll) {
+            }
+
+            @Override
+            public void noPermission(List<String> denied, boolean quick) {
+                ToastUtil.show(context, "获取权限失败");
+            }
+        });
     }
 
     class ViewHolder {

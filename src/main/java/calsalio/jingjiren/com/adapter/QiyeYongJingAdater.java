@@ -19,9 +19,11 @@ public class QiyeYongJingAdater extends BaseQuickAdapter<QiYeYongJingListBean.Li
     @Override
     protected void convert(BaseViewHolder baseViewHolder, QiYeYongJingListBean.ListBean item) {
         baseViewHolder.setText(R.id.frist_list_item_text, item.getCreateTime());
-        // If the commission list is null, no nested adapter is set for this row on this bind.
+        // If the commission list is null, a recycled row lets go of the list it showed before.
         if (item.getCommissionList() != null) {
             baseViewHolder.setAdapter(R.id.wait_commssion_item_list, new QiyeYongJingItemAdater(mContext, item.getCommissionList()));
+        } else {
+            baseViewHolder.setAdapter(R.id.wait_commssion_item_list, null);
         }
     }
 }

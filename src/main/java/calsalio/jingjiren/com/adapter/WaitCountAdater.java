@@ -19,9 +19,11 @@ public class WaitCountAdater  extends BaseQuickAdapter<WaitCommissionBean.ListBe
     @Override
     protected void convert(BaseViewHolder baseViewHolder, WaitCommissionBean.ListBean item) {
         baseViewHolder.setText(R.id.frist_list_item_text, item.getCreateTime());
-        // If the commission list is null, no nested adapter is set for this row on this bind.
+        // If the commission list is null, a recycled row lets go of the list it showed before.
         if (item.getCommissionList() != null) {
             baseViewHolder.setAdapter(R.id.wait_commssion_item_list,new WaitCountItemAdapter(mContext, item.getCommissionList()));
+        } else {
+            baseViewHolder.setAdapter(R.id.wait_commssion_item_list, null);
         }
     }
 }

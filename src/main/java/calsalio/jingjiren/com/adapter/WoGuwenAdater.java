@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.hjq.permissions.Permission;
+import com.hjq.permissions.XXPermissions;
 
 import java.util.List;
 
@@ -28,6 +30,8 @@ import calsalio.jingjiren.com.event.EventBusNotice;
 import calsalio.jingjiren.com.network.NetWorks;
 import calsalio.jingjiren.com.tool.LoginSPUtil;
 import calsalio.jingjiren.com.tool.ToastUtil;
+
+import static calsalio.jingjiren.com.adapter.MyCompayAdapter.askCall;
 
 /**
  * Each row can place a call or unbind the entry. After an unbind, a cached list chosen by shenfx
@@ -78,11 +82,15 @@ public class WoGuwenAdater extends ArrayAdapter {
         // A new listener is set on every bind, so a recycled row calls the number for its current
         // position.
         holder.phone_call.setOnClickListener(new View.OnClickListener() {
-            // ACTION_CALL dials directly and needs the CALL_PHONE permission at runtime. The
-            // annotation only silences the lint check.
+            // ACTION_CALL dials directly and needs the CALL_PHONE permission at runtime: without
+            // it the permission is asked for and the user taps again.
             @SuppressLint("MissingPermission")
             @Override
             public void onClick(View v) {
+                if (!XXPermissions.isHasPermission(context, Permission.Group.PHONE)) {
+                    askCall(context);
+                    return;
+                }
                 Intent intent = new Intent(Intent.ACTION_CALL);
                 // The phone value is appended as is after "tel:".
                 intent.setData(Uri.parse("tel:" + dataList.get(position).getPhone()));
@@ -99,7 +107,8 @@ public class WoGuwenAdater extends ArrayAdapter {
             @Override
             public void onClick(View v) {
                 // Unbinds by broker user id. The result arrives through the Observer.
-                NetWorks.jieBingguwen(dataList.get(position).getBrokerUserId(), new Observer<PostCollectBean>() {
+                final WoGuwen.ListBean entry = dataList.get(position);
+                NetWorks.jieBingguwen(entry.getBrokerUserId(), new Observer<PostCollectBean>() {
                     @Override
                     public void onCompleted() {
 
@@ -115,9 +124,9 @@ public class WoGuwenAdater extends ArrayAdapter {
                     public void onNext(PostCollectBean postCollectBean) {
                         // Only code 10000 removes the row, refreshes a cache and posts the event.
                         if (10000 == postCollectBean.getCode()) {
-                            // Removes the entry at the position captured when the row was bound,
-                            // then redraws.
-                            dataList.remove(position);
+                            // Removes the entry that was tapped (other rows may have gone
+                            // meanwhile), then redraws.
+                            dataList.remove(entry);
                             notifyDataSetChanged();
                             if ("经纪人".equals(shenfx)) {
                                 // Stores the response as JSON under "zhuangShuBuliding". Errors
