@@ -16,6 +16,8 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout implements SwipeRef
 
     @Override
     public void setRefreshing(boolean refreshing) {
+        // A newer change wins over a delayed one still waiting.
+        removeCallbacks(delayedRefreshing);
         super.setRefreshing(refreshing);
         // Starting a refresh from code also calls the listener; false only hides the spinner.
         if (refreshing && mOnMyRefreshListener != null) {
@@ -30,14 +32,18 @@ public class MySwipeRefreshLayout extends SwipeRefreshLayout implements SwipeRef
      * @param delay
      */
     public void setRefreshing(final boolean refreshing, long delay) {
-        // Posted without cancelling, so it can override a newer direct call.
-        postDelayed(new Runnable() {
+        // Replaces a delayed change still waiting; a direct call cancels it.
+        removeCallbacks(delayedRefreshing);
+        delayedRefreshing = new Runnable() {
             @Override
             public void run() {
                 setRefreshing(refreshing);
             }
-        }, delay);
+        };
+        postDelayed(delayedRefreshing, delay);
     }
+
+    private Runnable delayedRefreshing;
 
     public OnMyRefreshListener mOnMyRefreshListener;
 

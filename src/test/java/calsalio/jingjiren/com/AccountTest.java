@@ -25,6 +25,7 @@ import calsalio.jingjiren.com.activity.LoginActivity;
 import calsalio.jingjiren.com.activity.MyCertification;
 import calsalio.jingjiren.com.activity.PersonSetting;
 import calsalio.jingjiren.com.activity.RegistActivity;
+import calsalio.jingjiren.com.tool.DrawableSwitch;
 import calsalio.jingjiren.com.tool.LoginSPUtil;
 
 /**
@@ -201,6 +202,17 @@ public class AccountTest {
         assertTrue(((RadioButton) phone.find("rd_me")).isChecked());
         assertEquals("周六", text(phone, "name"));
         assertEquals("审核中...", text(phone, "my_renz_text"));
+    }
+
+    /** The switch of the registration form, made in code: its default colours and size show. */
+    @Test
+    public void aSwitchWithNoAttributesIsDrawnAtItsDefaultSize() {
+        DrawableSwitch toggle = new DrawableSwitch(RuntimeEnvironment.getApplication());
+        int wrap = View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.AT_MOST);
+        toggle.measure(wrap, wrap);
+        float r = 10 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
+        assertEquals((int) (5 * r), toggle.getMeasuredWidth());
+        assertEquals((int) (2 * r), toggle.getMeasuredHeight());
     }
 
     @Test

@@ -162,6 +162,12 @@ public class CalculatorTest {
         phone.scroll(list);
         assertEquals(3, page[0]);
         assertTrue(phone.texts(), phone.texts().contains("没有更多了"));
+
+        swipe.setRefreshing(true, 300);
+        swipe.setRefreshing(false); // newer than the delayed change, so it stands
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(swipe.isRefreshing());
+        assertEquals(3, page[0]);
     }
 
     private static class Rows extends MyBaseAdapter {

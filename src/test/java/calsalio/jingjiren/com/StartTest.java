@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import cn.jpush.android.api.JPushInterface;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +27,7 @@ import calsalio.jingjiren.com.activity.LoginActivity;
 import calsalio.jingjiren.com.activity.MortgageCalculationAct;
 import calsalio.jingjiren.com.activity.RoomDetailsActivity;
 import calsalio.jingjiren.com.activity.SearchBulidingActivity;
+import calsalio.jingjiren.com.network.StorageListSPUtils;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -149,6 +152,17 @@ public class StartTest {
 
         phone.type("building_search_edit", "  ");
         assertTrue(ShadowToast.showedToast(phone.front().getString(R.string.app_search_input_empty)));
+    }
+
+    /** J3: each stored list keeps to its own file and tag, as the two search histories need. */
+    @Test
+    public void storedListsKeepToTheirOwnFileAndTag() {
+        StorageListSPUtils houses = new StorageListSPUtils(RuntimeEnvironment.getApplication(), "houses");
+        StorageListSPUtils customers = new StorageListSPUtils(RuntimeEnvironment.getApplication(), "customers");
+        houses.saveDataList("a", Arrays.asList("湘湖"));
+        houses.saveDataList("b", Arrays.asList("火星"));
+        assertEquals(Arrays.asList("湘湖"), houses.loadDataList("a"));
+        assertTrue(customers.loadDataList("a").isEmpty());
     }
 
     /** J20: a push while MainActivity is in front shows as a toast; not while another screen is. */

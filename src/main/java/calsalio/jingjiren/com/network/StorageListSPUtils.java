@@ -13,9 +13,9 @@ import java.util.List;
 
 public class StorageListSPUtils {
     /**
-     * This field is static, so each new instance repoints every instance at its own spName file.
+     * Each instance keeps to the spName file it was made for.
      */
-    private static SharedPreferences mSharedPreferences;
+    private SharedPreferences mSharedPreferences;
 
     //sp 存储 list json
     public StorageListSPUtils(Context context, String spName) {
@@ -31,10 +31,9 @@ public class StorageListSPUtils {
         Gson gson = new Gson();
         //转成json数据 字符串
         String strJson = gson.toJson(datalist);
-        // clear() wipes every key in the file, so the file holds only the last tag saved. A null
-        // or empty list returns earlier and leaves the old data in place.
+        // Only this tag is replaced; other tags in the file stay. A null or empty list returns
+        // earlier and leaves the old data in place.
         SharedPreferences.Editor editor = mSharedPreferences.edit();
-        editor.clear();
         editor.putString(tag, strJson);
         editor.apply();
     }

@@ -48,9 +48,13 @@ public class DrawableSwitch extends View {
     private void init(AttributeSet attrs, Context context) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.drawableSwitch);
         int count = typedArray.getIndexCount();
-        // Only attributes present in XML are listed, so getColor defaults never apply. Missing
-        // attributes leave fields at 0, meaning a transparent colour and zero radius. The code
-        // constructor passes no attrs, so all of them stay 0.
+        // Only attributes present in XML are listed, so the defaults are set first; the code
+        // constructor passes no attrs and keeps them all.
+        circleColor = Color.WHITE;
+        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics());
+        switchOffColor = Color.GRAY;
+        switchOnColor = Color.GREEN;
+        textColor = Color.BLACK;
         for (int i = 0; i < count; i++) {
             int attr = typedArray.getIndex(i);
             // attribute indices within R.styleable.drawableSwitch
@@ -109,21 +113,20 @@ public class DrawableSwitch extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // wrap_content yields only the padding width, and a height of width / 20. An unspecified
-        // mode gives 0. Size the view exactly so the drawing fits.
+        // wrap_content, or an unspecified size, gives the drawing's 5r by 2r plus the padding.
         int width = 0;
         int height = 0;
         int wSpecMode = MeasureSpec.getMode(widthMeasureSpec);
         int wSpecSize = MeasureSpec.getSize(widthMeasureSpec);
         switch (wSpecMode) {
             case MeasureSpec.AT_MOST:
-                width = getPaddingLeft() + getPaddingRight();
+                width = getPaddingLeft() + getPaddingRight() + (int) (radius * 5);
                 break;
             case MeasureSpec.EXACTLY:
                 width = wSpecSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
-                width = 0;
+                width = getPaddingLeft() + getPaddingRight() + (int) (radius * 5);
                 break;
         }
 
@@ -131,13 +134,13 @@ public class DrawableSwitch extends View {
         int hSpecSize = MeasureSpec.getSize(heightMeasureSpec);
         switch (hSpecMode) {
             case MeasureSpec.AT_MOST:
-                height = width / 20;
+                height = getPaddingTop() + getPaddingBottom() + (int) (radius * 2);
                 break;
             case MeasureSpec.EXACTLY:
                 height = hSpecSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
-                height = 0;
+                height = getPaddingTop() + getPaddingBottom() + (int) (radius * 2);
                 break;
         }
         setMeasuredDimension(width, height);
