@@ -456,7 +456,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
 
                                     @Override
                                     public void onError(Throwable e) {
-
+                                        netWorkToast.setNetWorkErr(AgentReigstActivity.this, e);
                                     }
 
                                     @Override

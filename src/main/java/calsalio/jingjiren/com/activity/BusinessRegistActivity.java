@@ -96,8 +96,9 @@ public class BusinessRegistActivity extends AppCompatActivity implements View.On
                 finish();
                 break;
             case R.id.get_msg_code:
-                if(TextUtils.isEmpty(get_msg_code.getText().toString())){
-                    ToastUtil.show(this,"请输入验证码");
+                if(TextUtils.isEmpty(man_phone_vuale.getText().toString())){
+                    ToastUtil.show(this,"请输入本人手机号");
+                    return;
                 }
                  countDownTimer = new CountDownTimerUtils(this, get_msg_code, 23000, 1000);
                 countDownTimer.start();

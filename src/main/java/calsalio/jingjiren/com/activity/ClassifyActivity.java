@@ -113,6 +113,10 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
      * replaces the adapter's items; later pages append or close load-more.
      */
     private void setData() {
+        // The loading dialog covers a first page while it loads.
+        if (currentPage == 1) {
+            dialogShwo.show();
+        }
         NetWorks.getHouseKindList(currentPage + "", limit + "", "", "", getUai, shiValue, prpertyInfoId, new Observer<HouseKindListBean>() {
             @Override
             public void onCompleted() {
@@ -129,7 +133,6 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
             public void onNext(HouseKindListBean bean) {
                 int pages = bean.getPages();
                 if (currentPage == 1) {
-                    dialogShwo.show();
                     if (bean.getList().size() == 0) {
                         Toast.makeText(ClassifyActivity.this, "无数据", Toast.LENGTH_SHORT).show();
                         // The rows of the previous tab or status go too, as dataList did.

@@ -19,6 +19,7 @@ import rx.Observer;
 import calsalio.jingjiren.com.R;
 import calsalio.jingjiren.com.bean.CommissionContentBean;
 import calsalio.jingjiren.com.network.NetWorks;
+import calsalio.jingjiren.com.tool.NetWorkToast;
 
 /**
  * Shows the commission details for the "id" extra: settlement company, award explanation,
@@ -72,9 +73,10 @@ public class CommissionSituaction extends AppCompatActivity {
 
             }
 
-            // On a failed request the fields keep their layout defaults and no message is shown.
+            // On a failed request the fields keep their layout defaults and a message is shown.
             @Override
             public void onError(Throwable e) {
+                new NetWorkToast().setNetWorkErr(CommissionSituaction.this, e);
 
             }
 

@@ -102,6 +102,8 @@ public class InformationActivity extends AppCompatActivity implements SwipeRefre
     }
 
     private void addData(int limit) {
+        // The page asked for; a reply to a page that a refresh has since replaced is dropped.
+        final int page = currentPage;
         NetWorks.getHomeList(currentPage + "", limit + "", new Observer<HomeListBean>() {
             @Override
             public void onCompleted() {
@@ -118,6 +120,9 @@ public class InformationActivity extends AppCompatActivity implements SwipeRefre
 
             @Override
             public void onNext(HomeListBean homeListBean) {
+                if (page != currentPage) {
+                    return;
+                }
 
                 if (10000 == homeListBean.getCode()) {
                     // Page 1 replaces the adapter data. An empty page only shows a toast.

@@ -34,6 +34,7 @@ import calsalio.jingjiren.com.bean.WoGuwen;
 import calsalio.jingjiren.com.bean.ZhuangShuBuliding;
 import calsalio.jingjiren.com.event.EventBusNotice;
 import calsalio.jingjiren.com.network.NetWorks;
+import calsalio.jingjiren.com.tool.NetWorkToast;
 import calsalio.jingjiren.com.tool.LoginSPUtil;
 import calsalio.jingjiren.com.tool.ToastUtil;
 
@@ -148,6 +149,7 @@ UserInfo userInfo;
 
             @Override
             public void onError(Throwable e) {
+                new NetWorkToast().setNetWorkErr(MyBuyersActivity.this, e);
 
             }
 
@@ -196,6 +198,7 @@ UserInfo userInfo;
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    new NetWorkToast().setNetWorkErr(MyBuyersActivity.this, e);
 
                                 }
 

@@ -23,6 +23,7 @@ import calsalio.jingjiren.com.bean.AllYongjingBean;
 import calsalio.jingjiren.com.fragment.AllCountFragment;
 import calsalio.jingjiren.com.fragment.WaitCountCommissionFragment;
 import calsalio.jingjiren.com.network.NetWorks;
+import calsalio.jingjiren.com.tool.NetWorkToast;
 
 /**
  * Shows the commission total and switches between two fragments with a radio group.
@@ -73,6 +74,7 @@ public class MyCommissionActvity extends FragmentActivity {
 
             @Override
             public void onError(Throwable e) {
+                new NetWorkToast().setNetWorkErr(MyCommissionActvity.this, e);
 
             }
 

@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
@@ -138,7 +139,11 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
     private void initData() {
 
         // The request uses whatever type, page and limit are set at the moment of the call, so
-        // callers must set them before calling.
+        // callers must set them before calling. A reply for a type no longer chosen is dropped.
+        final String type = countryGridCodeValueStr;
+        if (currentPage == 1) {
+            dialog.show();
+        }
         NetWorks.getNoticeList(countryGridCodeValueStr,currentPage, limit,new Observer<NoticeBean>() {
 
             @Override
@@ -162,12 +167,14 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
 
             @Override
             public void onNext(NoticeBean noticeBean) {
+                if (!TextUtils.equals(type, countryGridCodeValueStr)) {
+                    return;
+                }
                 // Only code 10000 counts as success. Any other code just shows the server's
                 // message.
                 if (10000 == noticeBean.getCode()) {
                     if (currentPage == 1) {
                         dataList.clear();
-                        dialog.show();
                         // An empty first page hides the whole list area. Choosing from the popup
                         // or tapping the system tab makes it visible again.
                         if (noticeBean.getList().size() == 0) {

@@ -23,6 +23,7 @@ import calsalio.jingjiren.com.R;
 import calsalio.jingjiren.com.bean.OutBean;
 import calsalio.jingjiren.com.bean.UserInfo;
 import calsalio.jingjiren.com.network.NetWorks;
+import calsalio.jingjiren.com.tool.NetWorkToast;
 import calsalio.jingjiren.com.tool.AlertConfirmDialog;
 import calsalio.jingjiren.com.tool.LoginSPUtil;
 import calsalio.jingjiren.com.tool.SharedPreferencesHelper;
@@ -102,10 +103,11 @@ public class PersonSetting extends AppCompatActivity {
 
                             }
 
-                            // A failed logout request is ignored: no message, no state change, and
-                            // the screen stays open.
+                            // A failed logout request shows a message; nothing changes and the
+                            // screen stays open.
                             @Override
                             public void onError(Throwable e) {
+                                new NetWorkToast().setNetWorkErr(PersonSetting.this, e);
 
                             }
 

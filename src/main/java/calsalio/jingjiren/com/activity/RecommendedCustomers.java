@@ -415,6 +415,7 @@ public class RecommendedCustomers extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        netWorkToast.setNetWorkErr(RecommendedCustomers.this, e);
                     }
 
                     @Override

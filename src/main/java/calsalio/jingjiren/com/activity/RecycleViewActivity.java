@@ -77,6 +77,8 @@ public class RecycleViewActivity extends Activity implements SwipeRefreshLayout.
     });
   }
   private void addData(String type){
+        // The page asked for; a reply to a page that a refresh has since replaced is dropped.
+        final int page = currentPage;
         NetWorks.getGirls(type,limit,currentPage, new Observer<GirlsBean>() {
         @Override
         public void onCompleted() {
@@ -85,18 +87,28 @@ public class RecycleViewActivity extends Activity implements SwipeRefreshLayout.
 
         @Override
         public void onError(Throwable e) {
-            // Only timeouts and connection failures show a message. currentPage is left unchanged,
-            // so the next request asks for the same page again.
+            // Timeouts and connection failures have their own message. currentPage is left
+            // unchanged, so the next request asks for the same page again.
             if(e instanceof SocketTimeoutException){
                 Toast.makeText(RecycleViewActivity.this, "网络连接超时", Toast.LENGTH_SHORT).show();
             }
             if(e instanceof ConnectException){
                 Toast.makeText(RecycleViewActivity.this, "网络连接异常", Toast.LENGTH_SHORT).show();
             }
+            if(!(e instanceof SocketTimeoutException) && !(e instanceof ConnectException)){
+                Toast.makeText(RecycleViewActivity.this, "网络请求失败", Toast.LENGTH_SHORT).show();
+            }
+            if (currentPage > 1) {
+                // The load-more round ends; paging stops rather than asking again at once.
+                adapter.notifyDataChangedAfterLoadMore(false);
+            }
         }
 
         @Override
         public void onNext(GirlsBean girlsBean) {
+           if (page != currentPage) {
+               return;
+           }
            // Page 1 replaces the adapter data. An empty first page only shows a toast and leaves
            // the list as it was.
            if (currentPage==1){

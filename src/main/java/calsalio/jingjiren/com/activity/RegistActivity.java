@@ -111,6 +111,7 @@ public class RegistActivity extends AppCompatActivity implements AMapLocationLis
     // locationClient is always non-null here because onCreate creates it. The listener is removed
     // so no result reaches the destroyed activity.
     locationClient.unRegisterLocationListener(this);
+    locationClient.onDestroy();
     locationClient = null;
   }
 }

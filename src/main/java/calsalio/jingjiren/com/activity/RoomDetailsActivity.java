@@ -466,6 +466,8 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
                 likeStr = "1"; //点击之后收藏
                 updateCollect(likeStr);
             } else {
+                // Not logged in: nothing is collected, so the star goes back.
+                likeButton.setLiked(false);
                 Intent intent = new Intent();
                 intent.setClass(RoomDetailsActivity.this, LoginActivity.class);
                 intent.putExtra("tag", "RoomDetailsActivity");
@@ -473,6 +475,7 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
                 startActivityForResult(intent, 11);
             }
         } else {
+            likeButton.setLiked(false);
             Intent intent = new Intent();
             intent.setClass(RoomDetailsActivity.this, LoginActivity.class);
             intent.putExtra("tag", "RoomDetailsActivity");
@@ -494,8 +497,8 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failure shows the star as not collected, whichever way the tap went.
-                        starButton.setLiked(false);
+                        // A failure puts the star back as it was before the tap.
+                        starButton.setLiked("0".equals(likeStr));
                     }
 
                     @Override
