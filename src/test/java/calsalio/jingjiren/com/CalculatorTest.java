@@ -75,14 +75,17 @@ public class CalculatorTest {
         assertShown(phone, "pay_count_value", b + g + interest);
     }
 
-    /** An empty amount is refused with its own message, for a single and a combined loan. */
+    /** An empty amount, and an empty or zero rate, are refused, for a single and a combined loan. */
     @Test
-    public void calculatorRefusesAnEmptyAmount() throws Exception {
+    public void calculatorRefusesAnEmptyAmountOrRate() throws Exception {
         Phone phone = calculator();
         pick(phone, "loan_type_lay", 1); // 公积金贷款
         pick(phone, "loan_date_lay", 0);
         phone.tap("sure_btn");
         assertEquals("请输入金额", phone.toast());
+        assertEquals("", text(phone, "monthly_payment_value"));
+        phone.type("loan_value", "50").type("ll_edit", "0.0").tap("sure_btn"); // as a failed rate fetch leaves it
+        assertEquals("请输入利率", phone.toast());
         assertEquals("", text(phone, "monthly_payment_value"));
 
         pick(phone, "loan_type_lay", 2);
@@ -91,6 +94,9 @@ public class CalculatorTest {
         assertEquals("请输入商业贷款金额", phone.toast());
         assertEquals("", text(phone, "monthly_payment_value"));
         phone.type("shangye_loan_value", "60").type("shanye_edit", "").tap("sure_btn");
+        assertEquals("请输入利率", phone.toast());
+        assertEquals("", text(phone, "monthly_payment_value"));
+        phone.type("shanye_edit", "0.0").tap("sure_btn");
         assertEquals("请输入利率", phone.toast());
         assertEquals("", text(phone, "monthly_payment_value"));
     }

@@ -256,7 +256,9 @@ public class MortgageCalculationAct extends AppCompatActivity {
                     double f2;
 
                     if(TextUtils.isEmpty(shanye_edit.getText().toString())
-                            ||TextUtils.isEmpty(gognji_edit.getText().toString())){
+                            ||TextUtils.isEmpty(gognji_edit.getText().toString())
+                            ||Double.parseDouble(shanye_edit.getText().toString())==0
+                            ||Double.parseDouble(gognji_edit.getText().toString())==0){
                         ToastUtil.show(this,"请输入利率");
                         return;
                     }
@@ -318,7 +320,8 @@ public class MortgageCalculationAct extends AppCompatActivity {
                 double danMoney=Double.parseDouble(loanValue.getText().toString())*10000;
                 //期数
                 double years=Double.parseDouble(loanDate.getText().toString())*12;
-                if(TextUtils.isEmpty(ll_edit.getText().toString())) {
+                if(TextUtils.isEmpty(ll_edit.getText().toString())
+                        ||Double.parseDouble(ll_edit.getText().toString())==0) {
                     ToastUtil.show(MortgageCalculationAct.this, "请输入利率");
                     return;
                 }
