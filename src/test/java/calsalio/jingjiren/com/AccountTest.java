@@ -29,7 +29,7 @@ import calsalio.jingjiren.com.tool.DrawableSwitch;
 import calsalio.jingjiren.com.tool.LoginSPUtil;
 
 /**
- * Issue 9, account: login, the me tab, profile, certification, logout and registration, from
+ * Account: login, the me tab, profile, certification, logout and registration, from
  * MainActivity against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import rx.Observer;
 @RunWith(RobolectricTestRunner.class)
 public class CalculatorTest {
 
-    /** J19: a commercial loan by equal installments, then a combined one by equal principal. */
+    /** A commercial loan by equal installments, then a combined one by equal principal. */
     @Test
     public void calculatorComputesTwoLoansAtTheBackendsRates() throws Exception {
         Phone phone = calculator();
@@ -101,7 +101,7 @@ public class CalculatorTest {
         assertEquals("", text(phone, "monthly_payment_value"));
     }
 
-    /** J21: CollectActivity as registration opens it; star and thumb are set liked, heart is not. */
+    /** CollectActivity as registration opens it; star and thumb are set liked, heart is not. */
     @Test
     public void registrationOpensTheLikeButtons() {
         Phone phone = Phone.start();
@@ -112,7 +112,7 @@ public class CalculatorTest {
         assertFalse(phone.find("heart_button").isSelected());
     }
 
-    /** J21: RecycleViewActivity asks for the next page at its end, and stops after page 3. */
+    /** RecycleViewActivity asks for the next page at its end, and stops after page 3. */
     @Test
     public void girlsListLoadsTheNextPageAtItsEnd() throws Exception {
         Phone phone = Phone.start().open("RecycleViewActivity");
@@ -128,7 +128,7 @@ public class CalculatorTest {
         assertEquals(25, list.getAdapter().getItemCount());
     }
 
-    /** J22: the README's use of MyRecyclerViewUtils loads page 2 at the end, then ends on a short page. */
+    /** The README's use of MyRecyclerViewUtils loads page 2 at the end, then ends on a short page. */
     @Test
     public void listHelpersLoadTheNextPageAndEndOnAShortOne() {
         Phone phone = Phone.open(new Intent(RuntimeEnvironment.getApplication(), Activity.class));

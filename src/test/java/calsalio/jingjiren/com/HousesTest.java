@@ -22,8 +22,8 @@ import calsalio.jingjiren.com.adapter.TypeBannerAdater;
 import calsalio.jingjiren.com.tool.HorizontalListView;
 
 /**
- * Issue 8, houses: the property list tab with its filters and paging (J4), and a property's
- * details with collecting (J5), from the start against the backend stand-in. The stand-in holds
+ * Houses: the property list tab with its filters and paging, and a property's
+ * details with collecting, from the start against the backend stand-in. The stand-in holds
  * 12 properties, so the list (pages of 10) has two pages.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import calsalio.jingjiren.com.activity.QiYeYongJingAct;
 import calsalio.jingjiren.com.activity.RoomDetailsActivity;
 
 /**
- * Issue 11: collections, commissions, company and notices, reached from the me tab as the app
+ * Collections, commissions, company and notices, reached from the me tab as the app
  * does, against the backend stand-in. 15800000001 is the backend's seeded broker with history
  * (clients 李明 settled, 王芳 pending, 赵强 invalid; three notices); QY8888 its seeded company.
  */

@@ -32,7 +32,7 @@ import calsalio.jingjiren.com.network.StorageListSPUtils;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    /** J1: home first; customer and me tabs ask for a login, the property tab does not; calculator; back. */
+    /** Home first; customer and me tabs ask for a login, the property tab does not; calculator; back. */
     @Test
     public void startsOnHomeAndGatesTheCustomerAndMeTabs() {
         Phone phone = Phone.start();
@@ -59,7 +59,7 @@ public class StartTest {
         assertTrue(phone.front() instanceof MainActivity);
     }
 
-    /** J1 + J2: a logged-in broker passes the gate and sees the free broker's commission. */
+    /** A logged-in broker passes the gate and sees the free broker's commission. */
     @Test
     public void loggedInBrokerPassesTheGateAndSeesCommission() {
         Phone phone = Phone.start();
@@ -74,7 +74,7 @@ public class StartTest {
         assertTrue(texts, texts.contains("推荐客户"));
     }
 
-    /** J2: ticker, banners and hot properties from the backend; ticker -> articles -> article page. */
+    /** Ticker, banners and hot properties from the backend; ticker -> articles -> article page. */
     @Test
     public void homeShowsTickerBannersAndHotProperties() {
         Phone phone = Phone.start();
@@ -106,7 +106,7 @@ public class StartTest {
         assertTrue(phone.front() instanceof InformationActivity);
     }
 
-    /** J2: the chosen city filters the list and is kept; 全国 lifts the filter. */
+    /** The chosen city filters the list and is kept; 全国 lifts the filter. */
     @Test
     public void cityChoiceChangesTheList() {
         Phone phone = Phone.start();
@@ -129,7 +129,7 @@ public class StartTest {
         assertTrue(phone.texts().contains("西溪云庐"));
     }
 
-    /** J3: a search lists the match and is kept in the history shown on the next visit. */
+    /** A search lists the match and is kept in the history shown on the next visit. */
     @Test
     public void searchKeepsHistory() {
         Phone phone = Phone.start();
@@ -154,7 +154,7 @@ public class StartTest {
         assertTrue(ShadowToast.showedToast(phone.front().getString(R.string.app_search_input_empty)));
     }
 
-    /** J3: each stored list keeps to its own file and tag, as the two search histories need. */
+    /** Each stored list keeps to its own file and tag, as the two search histories need. */
     @Test
     public void storedListsKeepToTheirOwnFileAndTag() {
         StorageListSPUtils houses = new StorageListSPUtils(RuntimeEnvironment.getApplication(), "houses");
@@ -165,7 +165,7 @@ public class StartTest {
         assertTrue(customers.loadDataList("a").isEmpty());
     }
 
-    /** J20: a push while MainActivity is in front shows as a toast; not while another screen is. */
+    /** A push while MainActivity is in front shows as a toast; not while another screen is. */
     @Test
     public void pushShowsAsToastOnlyWhileMainIsInFront() {
         Phone phone = Phone.start();
