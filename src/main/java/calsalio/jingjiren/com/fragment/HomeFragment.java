@@ -623,14 +623,14 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
                 startActivityForResult(intent, 1);
                 break;
             case R.id.search_text:
-                Intent intent1 = new Intent();
-                intent1.setClass(getActivity(), SearchBulidingActivity.class);
-                startActivity(intent1);
+                Intent searchIntent = new Intent();
+                searchIntent.setClass(getActivity(), SearchBulidingActivity.class);
+                startActivity(searchIntent);
                 break;
             case R.id.yongjin_img:
-                Intent intent3 = new Intent();
-                intent3.setClass(getActivity(), InformationActivity.class);
-                startActivity(intent3);
+                Intent informationIntent = new Intent();
+                informationIntent.setClass(getActivity(), InformationActivity.class);
+                startActivity(informationIntent);
                 break;
             //点击跳转楼盘页面
             case R.id.more_budling_lay:

@@ -413,15 +413,15 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                 startActivity(intent);
                 break;
             case R.id.setting:   //设置
-                Intent intent1 = new Intent();
-                intent1.setClass(getActivity(), PersonSetting.class);
-                startActivity(intent1);
+                Intent settingIntent = new Intent();
+                settingIntent.setClass(getActivity(), PersonSetting.class);
+                startActivity(settingIntent);
 
                 break;
             case R.id.circleImageView:  //头像
-                Intent intent2 = new Intent();
-                intent2.setClass(getActivity(), EditManMsg.class);
-                startActivity(intent2);
+                Intent editIntent = new Intent();
+                editIntent.setClass(getActivity(), EditManMsg.class);
+                startActivity(editIntent);
                 break;
             case R.id.drawableSwitch_choose: //企业经纪人
                 // Blocked only for a "经纪人" who already has an adviser. Other levels reach the
@@ -447,27 +447,27 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
 
                 break;
             case R.id.qiye_yongjin_lay://企业佣金
-                Intent intent3 = new Intent();
+                Intent companyCommissionIntent = new Intent();
                  // The same row opens the company commission screen for "企业经纪人" and the personal
                  // one otherwise.
                  if("企业经纪人".equals(userInfo.getData().getAuthLevel())){
-                      intent3.setClass(getActivity(), QiYeYongJingAct.class);
-                      startActivity(intent3);
+                      companyCommissionIntent.setClass(getActivity(), QiYeYongJingAct.class);
+                      startActivity(companyCommissionIntent);
                  }else{
 
-                     intent3.setClass(getActivity(), MyCommissionActvity.class);
-                     startActivity(intent3);
+                     companyCommissionIntent.setClass(getActivity(), MyCommissionActvity.class);
+                     startActivity(companyCommissionIntent);
                  }
                 break;
             case R.id.wo_qiye_lay://我的企业
-                Intent intent5 = new Intent();
-                intent5.setClass(getActivity(), MyCompanyAct.class);
-                startActivity(intent5);
+                Intent companyIntent = new Intent();
+                companyIntent.setClass(getActivity(), MyCompanyAct.class);
+                startActivity(companyIntent);
                 break;
             case R.id.my_renz_lay:  //我的认证
-                Intent intent4 = new Intent();
-                intent4.setClass(getActivity(), MyCertification.class);
-                startActivity(intent4);
+                Intent certificationIntent = new Intent();
+                certificationIntent.setClass(getActivity(), MyCertification.class);
+                startActivity(certificationIntent);
                 break;
             case R.id.my_guewn_lay: // 我的买家客户 --我的顾问
                 // An unverified user is shown a reminder and sent to registration with request
@@ -475,29 +475,29 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                 if ("普通用户".equals(shenf)) {
                     shuom.setVisibility(View.VISIBLE);
                     shuom.setText("-友情提醒:只有通过实名认证才能查看我的顾问-");
-                    Intent intent41 = new Intent();
-                    intent41.setClass(getActivity(), AgentReigstActivity.class);
-                    intent41.putExtra("a", "4");
-                    startActivityForResult(intent41, 33);
+                    Intent registerIntent = new Intent();
+                    registerIntent.setClass(getActivity(), AgentReigstActivity.class);
+                    registerIntent.putExtra("a", "4");
+                    startActivityForResult(registerIntent, 33);
                 } else {
-                    Intent intent11 = new Intent();
-                    intent11.setClass(getActivity(), MyBuyersActivity.class);
-                    startActivity(intent11);
+                    Intent buyersIntent = new Intent();
+                    buyersIntent.setClass(getActivity(), MyBuyersActivity.class);
+                    startActivity(buyersIntent);
                 }
 
                 break;
             case R.id.my_yongjin_lay:  //我的佣金
 
-                Intent intent51 = new Intent();
+                Intent commissionIntent = new Intent();
                 if ("普通用户".equals(shenf)) {
                     shuom.setVisibility(View.VISIBLE);
                     shuom.setText("-友情提醒:只有通过实名认证才能提取佣金-");
-                    intent51.putExtra("a", "4");
-                    intent51.setClass(getActivity(), AgentReigstActivity.class);
-                    startActivityForResult(intent51, 33);
+                    commissionIntent.putExtra("a", "4");
+                    commissionIntent.setClass(getActivity(), AgentReigstActivity.class);
+                    startActivityForResult(commissionIntent, 33);
                 } else {
-                    intent51.setClass(getActivity(), MyCommissionActvity.class);
-                    startActivity(intent51);
+                    commissionIntent.setClass(getActivity(), MyCommissionActvity.class);
+                    startActivity(commissionIntent);
                 }
                 break;
             case R.id.my_notice_lay: //我的通知
@@ -509,13 +509,13 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                     return;
                 }
                 if ("普通用户".equals(userInfo.getData().getAuthLevel())) {
-                    Intent intent54 = new Intent();
-                    intent54.setClass(getActivity(), PutongNotice.class);
-                    startActivity(intent54);
+                    Intent noticeIntent = new Intent();
+                    noticeIntent.setClass(getActivity(), PutongNotice.class);
+                    startActivity(noticeIntent);
                 }else{
-                    Intent intent41 = new Intent();
-                    intent41.setClass(getActivity(), NoticeActivity.class);
-                    startActivity(intent41);
+                    Intent noticeIntent = new Intent();
+                    noticeIntent.setClass(getActivity(), NoticeActivity.class);
+                    startActivity(noticeIntent);
                 }
 
 
@@ -634,9 +634,9 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
 
                 break;
             case R.id.my_Turn_lay://我想去转经纪人
-                Intent intent01 = new Intent();
-                intent01.setClass(getActivity(), AgentReigstActivity.class);
-                startActivityForResult(intent01, 33);
+                Intent registerIntent = new Intent();
+                registerIntent.setClass(getActivity(), AgentReigstActivity.class);
+                startActivityForResult(registerIntent, 33);
                 break;
         }
     }
