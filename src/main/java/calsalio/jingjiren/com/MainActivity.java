@@ -62,7 +62,7 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
      */
     public static boolean isForeground = false;
     FragmentTransaction transaction;
-    private FragmentTransaction transaction1;
+    private FragmentTransaction tabTransaction;
     private HomeFragment homeFragment;
     private HouseResourceFragment houseResourceFragment; // 楼盘
     private CustomerFragment customerFragment;// 客户
@@ -141,44 +141,44 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         // All existing tab fragments are hidden, then the chosen one is added or shown, all in a
         // single transaction. Each fragment is created the first time its tab is checked and
         // reused afterwards.
-        transaction1 = fm.beginTransaction();
+        tabTransaction = fm.beginTransaction();
         if (homeFragment != null)
-            transaction1.hide(homeFragment);
+            tabTransaction.hide(homeFragment);
         if (houseResourceFragment != null)
-            transaction1.hide(houseResourceFragment);
+            tabTransaction.hide(houseResourceFragment);
         if (customerFragment != null)
-            transaction1.hide(customerFragment);
+            tabTransaction.hide(customerFragment);
         if (mMeFragment != null)
-            transaction1.hide(mMeFragment);
+            tabTransaction.hide(mMeFragment);
         if (checkedId == R.id.rd_analysis) {
             if (homeFragment == null) {
                 homeFragment = new HomeFragment();
-                transaction1.add(R.id.fl, homeFragment, homepage);
+                tabTransaction.add(R.id.fl, homeFragment, homepage);
             } else {
                 // Only a repeat visit posts EventBusList "home". The first visit just adds the
                 // fragment.
-                EventBusList o = new EventBusList();
-                o.setOk("home");
-                EventBus.getDefault().post(o);
-                transaction1.show(homeFragment);
+                EventBusList event = new EventBusList();
+                event.setOk("home");
+                EventBus.getDefault().post(event);
+                tabTransaction.show(homeFragment);
             }
         } else if (checkedId == R.id.rd_educationadmin) {
             if (houseResourceFragment == null) {
                 houseResourceFragment = new HouseResourceFragment();
-                transaction1.add(R.id.fl, houseResourceFragment,
+                tabTransaction.add(R.id.fl, houseResourceFragment,
                         "mEducationalAdminFragment");
 
             } else {
-                EventBusList o = new EventBusList();
-                o.setOk("buliding");
-                EventBus.getDefault().post(o);
-                transaction1.show(houseResourceFragment);
+                EventBusList event = new EventBusList();
+                event.setOk("buliding");
+                EventBus.getDefault().post(event);
+                tabTransaction.show(houseResourceFragment);
             }
         } else if (checkedId == R.id.rd_finance) {
             if (homerefrush.equals("1")) {
-                EventBusOut o = new EventBusOut();
-                o.setOk("home");
-                EventBus.getDefault().post(o);
+                EventBusOut event = new EventBusOut();
+                event.setOk("home");
+                EventBus.getDefault().post(event);
             }
             // The login bean is reread from preferences on every switch. A null result, or one
             // with null data, counts as logged out and opens LoginActivity with tag "cst". The
@@ -188,29 +188,29 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                     "loginBean", "") , UserInfo.class);
             if (customerFragment == null) {
                 customerFragment = new CustomerFragment();
-                transaction1.add(R.id.fl, customerFragment,
+                tabTransaction.add(R.id.fl, customerFragment,
                         "mFinanceFragment");
             } else {
-                transaction1.show(customerFragment);
+                tabTransaction.show(customerFragment);
             }
             if (userInfo != null) {
                 if (userInfo.getData() == null) {
-                        Intent o = new Intent();
-                        o.setClass(this, LoginActivity.class);
-                        o.putExtra("tag" ,"cst");
-                        startActivity(o);
+                        Intent loginIntent = new Intent();
+                        loginIntent.setClass(this, LoginActivity.class);
+                        loginIntent.putExtra("tag" ,"cst");
+                        startActivity(loginIntent);
                 }
             } else {
-                        Intent o = new Intent();
-                        o.setClass(this, LoginActivity.class);
-                        o.putExtra("tag" ,"cst");
-                        startActivity(o);
+                        Intent loginIntent = new Intent();
+                        loginIntent.setClass(this, LoginActivity.class);
+                        loginIntent.putExtra("tag" ,"cst");
+                        startActivity(loginIntent);
             }
         } else if (checkedId == R.id.rd_me) {
             if (homerefrush.equals("1")) {
-                EventBusOut o = new EventBusOut();
-                o.setOk("home");
-                EventBus.getDefault().post(o);
+                EventBusOut event = new EventBusOut();
+                event.setOk("home");
+                EventBus.getDefault().post(event);
             }
             // Same login check as the customer tab, but LoginActivity gets tag "my".
             userInfo = new UserInfo();
@@ -218,27 +218,27 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                     "loginBean", "") , UserInfo.class);
             if (mMeFragment == null) {
                 mMeFragment = new MyFragment();
-                transaction1.add(R.id.fl, mMeFragment,
+                tabTransaction.add(R.id.fl, mMeFragment,
                         "mMeFragment");
             } else {
-                transaction1.show(mMeFragment);
+                tabTransaction.show(mMeFragment);
             }
             if (userInfo != null) {
                 if (userInfo.getData() == null) {
-                    Intent o = new Intent();
-                    o.setClass(this, LoginActivity.class);
-                    o.putExtra("tag" ,"my");
-                    startActivity(o);
+                    Intent loginIntent = new Intent();
+                    loginIntent.setClass(this, LoginActivity.class);
+                    loginIntent.putExtra("tag" ,"my");
+                    startActivity(loginIntent);
                 }
             } else {
-                Intent o = new Intent();
-                o.setClass(this, LoginActivity.class);
-                o.putExtra("tag" ,"my");
-                startActivity(o);
+                Intent loginIntent = new Intent();
+                loginIntent.setClass(this, LoginActivity.class);
+                loginIntent.putExtra("tag" ,"my");
+                startActivity(loginIntent);
             }
         }
         // The hides and the add or show take effect together in this one commit.
-        transaction1.commit();
+        tabTransaction.commit();
     }
 
     @Override
@@ -269,10 +269,10 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
         public void onReceive(Context context, Intent intent) {
             try {
                 if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
-                    String messge = intent.getStringExtra(KEY_MESSAGE);
+                    String message = intent.getStringExtra(KEY_MESSAGE);
                     String extras = intent.getStringExtra(KEY_EXTRAS);
                     StringBuilder showMsg = new StringBuilder();
-                    showMsg.append(KEY_MESSAGE + " : " + messge + "\n");
+                    showMsg.append(KEY_MESSAGE + " : " + message + "\n");
                     if (!ExampleUtil.isEmpty(extras)) {
                         showMsg.append(KEY_EXTRAS + " : " + extras + "\n");
                     }
@@ -323,9 +323,9 @@ public class MainActivity extends AppCompatActivity implements RadioGroup.OnChec
                     "loginBean", "") , UserInfo.class);
             homerefrush ="1";
 
-                EventBusOut o = new EventBusOut();
-                o.setOk("home");
-                EventBus.getDefault().post(o);
+                EventBusOut event = new EventBusOut();
+                event.setOk("home");
+                EventBus.getDefault().post(event);
         }
 
         if ("chooseMan".equals(intent.getStringExtra("out"))) {
