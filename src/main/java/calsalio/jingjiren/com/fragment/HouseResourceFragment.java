@@ -127,14 +127,14 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
         // The city read below and in onRefresh comes from this "anhua" preferences file under the
         // key "cityStr".
         sharedPreferencesHelper = new SharedPreferencesHelper(getActivity(), "anhua");
-        inintView();
+        initView();
 
         return rootView;
     }
 
     List<ShowBean> listData = new ArrayList<>();
 
-    private void inintView() {
+    private void initView() {
 
         // Registration happens once per created view; onDestroyView unregisters, so the two stay
         // paired across view recreation.
@@ -491,9 +491,9 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                             resultList.add(integer);
                         }
                     }
-                    ShowBean showBean1;
+                    ShowBean showBean;
                     for (int i = 0; i < bulidingBean.getList().size(); i++) {
-                        showBean1 = new ShowBean();
+                        showBean = new ShowBean();
                         int tuijian = 0;
                         for (int j = 0; j < resultList.size(); j++) {
                             if (bulidingBean.getList().get(i).getPropertyId() == resultList.get(j)) {
@@ -502,47 +502,47 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                         }
 
                         if (tuijian == 1) {
-                            showBean1.setAcreageMax(bulidingBean.getList().get(i).getAcreageMax());
-                            showBean1.setAcreageMin(bulidingBean.getList().get(i).getAcreageMin());
-                            showBean1.setArea(bulidingBean.getList().get(i).getArea());
-                            showBean1.setName(bulidingBean.getList().get(i).getName());
-                            showBean1.setPriceAverage(bulidingBean.getList().get(i).getPriceAverage());
-                            showBean1.setPropertyId(bulidingBean.getList().get(i).getPropertyId());
-                            showBean1.setPriceMax(bulidingBean.getList().get(i).getPriceMax());
-                            showBean1.setPriceMin(bulidingBean.getList().get(i).getPriceMin());
-                            showBean1.setRoomMax(bulidingBean.getList().get(i).getRoomMax());
-                            showBean1.setRoomMin(bulidingBean.getList().get(i).getRoomMin());
-                            showBean1.setPropertyUrl(bulidingBean.getList().get(i).getPropertyUrl());
-                            showBean1.setShowButton("0");
+                            showBean.setAcreageMax(bulidingBean.getList().get(i).getAcreageMax());
+                            showBean.setAcreageMin(bulidingBean.getList().get(i).getAcreageMin());
+                            showBean.setArea(bulidingBean.getList().get(i).getArea());
+                            showBean.setName(bulidingBean.getList().get(i).getName());
+                            showBean.setPriceAverage(bulidingBean.getList().get(i).getPriceAverage());
+                            showBean.setPropertyId(bulidingBean.getList().get(i).getPropertyId());
+                            showBean.setPriceMax(bulidingBean.getList().get(i).getPriceMax());
+                            showBean.setPriceMin(bulidingBean.getList().get(i).getPriceMin());
+                            showBean.setRoomMax(bulidingBean.getList().get(i).getRoomMax());
+                            showBean.setRoomMin(bulidingBean.getList().get(i).getRoomMin());
+                            showBean.setPropertyUrl(bulidingBean.getList().get(i).getPropertyUrl());
+                            showBean.setShowButton("0");
                             // Same "true" and "false" split as the Zy fields, but using the Qy
                             // values: a count with "/点", or min and max with "/元".
                             if ("true".equals(bulidingBean.getList().get(i).getQyShowType())) {
-                                showBean1.setZyMinCommissionPrice("");
-                                showBean1.setZyMaxCommissionPrice(bulidingBean.getList().get(i).getQyCommissionCount() + "/点");
+                                showBean.setZyMinCommissionPrice("");
+                                showBean.setZyMaxCommissionPrice(bulidingBean.getList().get(i).getQyCommissionCount() + "/点");
                             }
                             if ("false".equals(bulidingBean.getList().get(i).getQyShowType())) {
-                                showBean1.setZyMinCommissionPrice(bulidingBean.getList().get(i).getQyMinCommissionPrice());
-                                showBean1.setZyMaxCommissionPrice(bulidingBean.getList().get(i).getQyMaxCommissionPrice() + "/元");
+                                showBean.setZyMinCommissionPrice(bulidingBean.getList().get(i).getQyMinCommissionPrice());
+                                showBean.setZyMaxCommissionPrice(bulidingBean.getList().get(i).getQyMaxCommissionPrice() + "/元");
                             }
 
                         } else {
-                            showBean1.setAcreageMax(bulidingBean.getList().get(i).getAcreageMax());
-                            showBean1.setAcreageMin(bulidingBean.getList().get(i).getAcreageMin());
-                            showBean1.setArea(bulidingBean.getList().get(i).getArea());
-                            showBean1.setName(bulidingBean.getList().get(i).getName());
-                            showBean1.setPriceAverage(bulidingBean.getList().get(i).getPriceAverage());
-                            showBean1.setPropertyId(bulidingBean.getList().get(i).getPropertyId());
-                            showBean1.setPriceMax(bulidingBean.getList().get(i).getPriceMax());
-                            showBean1.setPriceMin(bulidingBean.getList().get(i).getPriceMin());
-                            showBean1.setRoomMax(bulidingBean.getList().get(i).getRoomMax());
-                            showBean1.setRoomMin(bulidingBean.getList().get(i).getRoomMin());
-                            showBean1.setPropertyUrl(bulidingBean.getList().get(i).getPropertyUrl());
-                            showBean1.setShowButton("1");
-                            showBean1.setZyMinCommissionPrice("");
-                            showBean1.setZyMaxCommissionPrice("");
+                            showBean.setAcreageMax(bulidingBean.getList().get(i).getAcreageMax());
+                            showBean.setAcreageMin(bulidingBean.getList().get(i).getAcreageMin());
+                            showBean.setArea(bulidingBean.getList().get(i).getArea());
+                            showBean.setName(bulidingBean.getList().get(i).getName());
+                            showBean.setPriceAverage(bulidingBean.getList().get(i).getPriceAverage());
+                            showBean.setPropertyId(bulidingBean.getList().get(i).getPropertyId());
+                            showBean.setPriceMax(bulidingBean.getList().get(i).getPriceMax());
+                            showBean.setPriceMin(bulidingBean.getList().get(i).getPriceMin());
+                            showBean.setRoomMax(bulidingBean.getList().get(i).getRoomMax());
+                            showBean.setRoomMin(bulidingBean.getList().get(i).getRoomMin());
+                            showBean.setPropertyUrl(bulidingBean.getList().get(i).getPropertyUrl());
+                            showBean.setShowButton("1");
+                            showBean.setZyMinCommissionPrice("");
+                            showBean.setZyMaxCommissionPrice("");
 
                         }
-                        listData.add(showBean1);
+                        listData.add(showBean);
                     }
 
                 } else {
@@ -672,8 +672,8 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
         buildingWindow.setOutsideTouchable(true);
         buildingWindow.setFocusable(true);
         buildingWindow.showAsDropDown(otherSelectRap);
-        XRadioGroup radioPrice = (XRadioGroup) inflate.findViewById(R.id.radio_room);
-        radioPrice.setOnCheckedChangeListener(new XRadioGroup.OnCheckedChangeListener() {
+        XRadioGroup radioRoom = (XRadioGroup) inflate.findViewById(R.id.radio_room);
+        radioRoom.setOnCheckedChangeListener(new XRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(XRadioGroup group, int checkedId) {
 
@@ -917,20 +917,20 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
         otherSelectEare.setCompoundDrawables(null, null, drawable_center, null);
 
         otherSelectPrice.setTextColor(getResources().getColor(R.color.text_gray_value));
-        Drawable drawable_center1 = getResources().getDrawable(R.mipmap.down_icon);
-        drawable_center1.setBounds(0, 0, drawable_center1.getMinimumWidth(), drawable_center1.getMinimumHeight());
-        otherSelectPrice.setCompoundDrawables(null, null, drawable_center1, null);
+        Drawable drawable_price = getResources().getDrawable(R.mipmap.down_icon);
+        drawable_price.setBounds(0, 0, drawable_price.getMinimumWidth(), drawable_price.getMinimumHeight());
+        otherSelectPrice.setCompoundDrawables(null, null, drawable_price, null);
 
         otherSelectBuilding.setTextColor(getResources().getColor(R.color.text_gray_value));
-        Drawable drawable_center2 = getResources().getDrawable(R.mipmap.down_icon);
-        drawable_center2.setBounds(0, 0, drawable_center2.getMinimumWidth(), drawable_center2.getMinimumHeight());
-        otherSelectBuilding.setCompoundDrawables(null, null, drawable_center2, null);
+        Drawable drawable_building = getResources().getDrawable(R.mipmap.down_icon);
+        drawable_building.setBounds(0, 0, drawable_building.getMinimumWidth(), drawable_building.getMinimumHeight());
+        otherSelectBuilding.setCompoundDrawables(null, null, drawable_building, null);
 
 
         otherSelectMore.setTextColor(getResources().getColor(R.color.text_gray_value));
-        Drawable drawable_center3 = getResources().getDrawable(R.mipmap.down_icon);
-        drawable_center3.setBounds(0, 0, drawable_center3.getMinimumWidth(), drawable_center3.getMinimumHeight());
-        otherSelectMore.setCompoundDrawables(null, null, drawable_center3, null);
+        Drawable drawable_more = getResources().getDrawable(R.mipmap.down_icon);
+        drawable_more.setBounds(0, 0, drawable_more.getMinimumWidth(), drawable_more.getMinimumHeight());
+        otherSelectMore.setCompoundDrawables(null, null, drawable_more, null);
 
 
         textView.setTextColor(getResources().getColor(R.color.bule_text));
