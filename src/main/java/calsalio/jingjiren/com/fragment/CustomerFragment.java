@@ -84,9 +84,9 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
      */
     int size = 2000;
     NetWorkToast netWorkToast = new NetWorkToast();
-    private String sotr = "";
+    private String sort = "";
     private String searchStr = "";
-    private int clickStr = 0;
+    private int rowClicked = 0;
     /** The list request in flight; unsubscribed in onDestroyView, when the views are unbound. */
     private Subscriber<CustomerBean> call;
 
@@ -109,7 +109,7 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
 
         swipeLayout.setOnRefreshListener(this);
         initView();
-        initData(page, size, sotr, searchStr);
+        initData(page, size, sort, searchStr);
         return rootView;
     }
 
@@ -175,10 +175,10 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
 
 
                                 // When chooseEd is 1, only the name and phone go to
-                                // RecommendedCustomers, and clickStr is set so the back key later
+                                // RecommendedCustomers, and rowClicked is set so the back key later
                                 // reopens that screen.
                                 if (1 == MainActivity.chooseEd) {
-                                    clickStr = 1;
+                                    rowClicked = 1;
                                     intent.setClass(getActivity(), RecommendedCustomers.class);
                                     intent.putExtra("phone", rows.get(position).getPhone());
                                     intent.putExtra("name", rows.get(position).getName());
@@ -297,13 +297,13 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(EventBusNotice eventBasNotice) {
         if ("cst".equals(eventBasNotice.getOk())) {
-            initData(page, size, sotr, searchStr);
+            initData(page, size, sort, searchStr);
         }
     }
 
     @Override
     public void onRefresh() {
-        initData(page, size, sotr, searchStr);
+        initData(page, size, sort, searchStr);
         // The refresh spinner stops as soon as the request starts; the dialog shows progress until
         // the request finishes.
         swipeLayout.setRefreshing(false);
@@ -329,7 +329,7 @@ public class CustomerFragment extends Fragment implements SwipeRefreshLayout.OnR
                 // opened with empty name and phone and this activity finished.
                 if (event.getAction() == KeyEvent.ACTION_UP && keyCode == KeyEvent.KEYCODE_BACK) {
                     if (1 == MainActivity.chooseEd) {
-                        if (1 == clickStr) {
+                        if (1 == rowClicked) {
                             Intent intent = new Intent();
                             intent.setClass(getActivity(), RecommendedCustomers.class);
                             intent.putExtra("phone", "");
