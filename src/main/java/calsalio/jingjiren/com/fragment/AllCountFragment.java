@@ -20,7 +20,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.Observer;
 import rx.Subscriber;
 
 import calsalio.jingjiren.com.R;

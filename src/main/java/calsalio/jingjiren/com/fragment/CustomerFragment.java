@@ -26,7 +26,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Observer;
 import rx.Subscriber;
 
 import calsalio.jingjiren.com.MainActivity;
