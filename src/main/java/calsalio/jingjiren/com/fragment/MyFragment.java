@@ -204,26 +204,26 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
             }
 
             @Override
-            public void onNext(BrokerMyBean s) {
-                if (10000 == s.getCode()) {
+            public void onNext(BrokerMyBean brokerMyBean) {
+                if (10000 == brokerMyBean.getCode()) {
                     // An empty count shows as "0" instead of a blank value.
-                    if (TextUtils.isEmpty(s.getData().getDealCustomerCount())) {
+                    if (TextUtils.isEmpty(brokerMyBean.getData().getDealCustomerCount())) {
                         chengjiaoKehuVlaue.setText("0");
                     } else {
-                        chengjiaoKehuVlaue.setText(s.getData().getDealCustomerCount() + "");
+                        chengjiaoKehuVlaue.setText(brokerMyBean.getData().getDealCustomerCount() + "");
                     }
-                    if (TextUtils.isEmpty(s.getData().getRecommendCount())) {
+                    if (TextUtils.isEmpty(brokerMyBean.getData().getRecommendCount())) {
                         tuijKehuVlaue.setText("0");
                     } else {
-                        tuijKehuVlaue.setText(s.getData().getRecommendCount() + "");
+                        tuijKehuVlaue.setText(brokerMyBean.getData().getRecommendCount() + "");
                     }
-                    if (TextUtils.isEmpty(s.getData().getDealHouseCount())) {
+                    if (TextUtils.isEmpty(brokerMyBean.getData().getDealHouseCount())) {
                         taoshuVlaue.setText("0");
                     } else {
-                        taoshuVlaue.setText(s.getData().getDealHouseCount() + "");
+                        taoshuVlaue.setText(brokerMyBean.getData().getDealHouseCount() + "");
                     }
                     // An auth level matching none of the three strings leaves every row as it was.
-                    if ("经纪人".equals(s.getData().getAuthLevel())) {
+                    if ("经纪人".equals(brokerMyBean.getData().getAuthLevel())) {
                         qiyeLay.setVisibility(View.VISIBLE);
                         myRenzLay.setVisibility(View.VISIBLE);
                         myTurnLay.setVisibility(View.GONE);
@@ -243,21 +243,21 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                         // checkType arrives as a string here, while the cached bean in initData
                         // compares it as an int. The values are 0 = under review, 1 = failed, 2 =
                         // passed. Any other value leaves the previous text.
-                        if ("2".equals(s.getData().getCheckType())) {
+                        if ("2".equals(brokerMyBean.getData().getCheckType())) {
                             myRenzText.setTextColor(getResources().getColor(R.color.success_color));
                             myRenzText.setText("审核通过");
                         }
-                        if ("0".equals(s.getData().getCheckType())) {
+                        if ("0".equals(brokerMyBean.getData().getCheckType())) {
                             myRenzText.setTextColor(getResources().getColor(R.color.bule_one));
                             myRenzText.setText("审核中...");
                         }
-                        if ("1".equals(s.getData().getCheckType())) {
+                        if ("1".equals(brokerMyBean.getData().getCheckType())) {
                             myRenzText .setText("审核失败");
                             myRenzText.setTextColor(getResources().getColor(R.color.red_cancle));
                         }
 
                     }
-                    if ("企业经纪人".equals(s.getData().getAuthLevel())) {
+                    if ("企业经纪人".equals(brokerMyBean.getData().getAuthLevel())) {
                         myGuewnLay.setVisibility(View.GONE);
                         woQiyeLay.setVisibility(View.VISIBLE);
                         qiyeLay.setVisibility(View.GONE);
@@ -275,7 +275,7 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                     }
                     // Only three rows are set for this level. Rows such as the adviser and
                     // commission rows keep whatever visibility they had before.
-                    if ("普通用户".equals(s.getData().getAuthLevel())) {
+                    if ("普通用户".equals(brokerMyBean.getData().getAuthLevel())) {
                         duty.setBackgroundResource(R.mipmap.weishiming_icon);
                         myRenzLay.setVisibility(View.GONE);
                         myTurnLay.setVisibility(View.VISIBLE);
@@ -541,8 +541,8 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                     }
 
                     @Override
-                    public void onNext(BingBean s) {
-                        if(10000 == s.getCode()){
+                    public void onNext(BingBean bingBean) {
+                        if(10000 == bingBean.getCode()){
 
                             // After a successful bind the user info is fetched again, because the
                             // bind can change the auth level and company.
@@ -605,10 +605,10 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                                                         }
 
                                                         @Override
-                                                        public void onNext(HeZuoQiYeLoupBean s) {
-                                                            if(10000 == s.getCode()){
-                                                                if(s.getList() != null){
-                                                                    String strs = JSON.toJSONString(s);
+                                                        public void onNext(HeZuoQiYeLoupBean heZuoQiYeLoupBean) {
+                                                            if(10000 == heZuoQiYeLoupBean.getCode()){
+                                                                if(heZuoQiYeLoupBean.getList() != null){
+                                                                    String strs = JSON.toJSONString(heZuoQiYeLoupBean);
                                                                     LoginSPUtil.put(getActivity(),"hezuoqiyeBean",strs);
                                                                 }
                                                             }
@@ -627,7 +627,7 @@ public class MyFragment extends Fragment  implements SwipeRefreshLayout.OnRefres
                         }
                         // The server message is shown for every response, success or not, and
                         // before the follow-up requests finish.
-                        ToastUtil.show(getActivity(),s.getMsg());
+                        ToastUtil.show(getActivity(),bingBean.getMsg());
                     }
                 });
             }
