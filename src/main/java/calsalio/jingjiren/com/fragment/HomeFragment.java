@@ -140,9 +140,9 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
         sharedPreferencesHelper = new SharedPreferencesHelper(getActivity(), "anhua");
         // The saved city from an earlier choice, if any. If none is saved, the label keeps its
         // layout text, and homeList reads that text as the filter.
-        String datainfo = sharedPreferencesHelper.getSharedPreference("cityStr", "").toString().trim();
-        if (!TextUtils.isEmpty(datainfo)) {
-            localCity.setText(datainfo);
+        String savedCity = sharedPreferencesHelper.getSharedPreference("cityStr", "").toString().trim();
+        if (!TextUtils.isEmpty(savedCity)) {
+            localCity.setText(savedCity);
         }
         banner.setOnBannerListener(this);
         dialog = MerchantBankDialog.createDialog(getActivity());
@@ -391,14 +391,14 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
                                     }
                                     for (int i = 0; i < bulidingBean.getList().size(); i++) {
                                         showBean = new ShowBean();
-                                        // t becomes 1 when this building's id is in resultList.
-                                        int t = 0;
+                                        // tuijian becomes 1 when this building's id is in resultList.
+                                        int tuijian = 0;
                                         for (int j = 0; j < resultList.size(); j++) {
                                             if (bulidingBean.getList().get(i).getPropertyId() == resultList.get(j)) {
-                                                t = 1;
+                                                tuijian = 1;
                                             }
                                         }
-                                        if (t == 1) {
+                                        if (tuijian == 1) {
                                             showBean.setAcreageMax(bulidingBean.getList().get(i).getAcreageMax());
                                             showBean.setAcreageMin(bulidingBean.getList().get(i).getAcreageMin());
                                             showBean.setArea(bulidingBean.getList().get(i).getArea());
@@ -483,13 +483,13 @@ public class HomeFragment extends Fragment implements OnBannerListener, SwipeRef
                                     }
                                     for (int i = 0; i < bulidingBean.getList().size(); i++) {
                                         showBean = new ShowBean();
-                                        int t = 0;
+                                        int tuijian = 0;
                                         for (int j = 0; j < resultList.size(); j++) {
                                             if (bulidingBean.getList().get(i).getPropertyId() == resultList.get(j)) {
-                                                t = 1;
+                                                tuijian = 1;
                                             }
                                         }
-                                        if (t == 1) {
+                                        if (tuijian == 1) {
                                             showBean.setAcreageMax(bulidingBean.getList().get(i).getAcreageMax());
                                             showBean.setAcreageMin(bulidingBean.getList().get(i).getAcreageMin());
                                             showBean.setArea(bulidingBean.getList().get(i).getArea());
