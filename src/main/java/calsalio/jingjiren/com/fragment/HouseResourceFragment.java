@@ -206,7 +206,7 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Leaves shenfStr empty when there is no stored login bean or it has no data. setdataS treats
+     * Leaves shenfStr empty when there is no stored login bean or it has no data. addPageRows treats
      * empty like an ordinary user.
      */
     private void userData() {
@@ -266,14 +266,14 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                 // notified and the dialog is still dismissed below.
                 if (10000 == bulidingBean.getCode()) {
                     // Callers clear listData before asking for page 1 (search, onRefresh,
-                    // handleEvent). This branch only recreates propertyIdList, so setdataS appends
+                    // handleEvent). This branch only recreates propertyIdList, so addPageRows appends
                     // the first page to an empty list.
                     if (currentPage == 1) {
                         propertyIdList = new ArrayList<>();
                         if (bulidingBean.getList().size() == 0) {
                             Toast.makeText(getActivity(), "无数据", Toast.LENGTH_SHORT).show();
                         } else {
-                            setdataS(bulidingBean);
+                            addPageRows(bulidingBean);
                             adapter.setNewData(listData);
                         }
 
@@ -283,7 +283,7 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                         // page count. For example, with pages = 3, the request for page 4 turns
                         // load-more off and shows the end-of-list toast instead of adding rows.
                         if (currentPage <= bulidingBean.getPages()) {
-                            setdataS(bulidingBean);
+                            addPageRows(bulidingBean);
                             adapter.notifyDataChangedAfterLoadMore(listData, true);
                         } else {
                             adapter.notifyDataChangedAfterLoadMore(false);
@@ -312,7 +312,7 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
      * ContactHomeBuyers; "0" sends it to RecommendedCustomers. The commission fields shown depend
      * on which list the property falls in.
      */
-    private void setdataS(BulidingBean bulidingBean) {
+    private void addPageRows(BulidingBean bulidingBean) {
 
         // Keeps every property id seen since page 1, so the exclusive-list checks below can match
         // ids from the current and earlier pages.
@@ -406,9 +406,9 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                     // resultList collects the exclusive ids that appear among the fetched
                     // properties. A row found in it uses the Zs commission fields; every other row
                     // falls back to the Zy fields.
-                    for (Integer integer : zhuangShuBuliding.getList()) {
-                        if (propertyIdList.contains(integer)) {
-                            resultList.add(integer);
+                    for (Integer propertyId : zhuangShuBuliding.getList()) {
+                        if (propertyIdList.contains(propertyId)) {
+                            resultList.add(propertyId);
                         }
                     }
                     for (int i = 0; i < bulidingBean.getList().size(); i++) {
@@ -486,9 +486,9 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                 // A missing or empty enterprise list gives every row the ordinary-user form. A
                 // null parse result adds no rows.
                 if (heZuoQiYeLoupBean.getList() != null && heZuoQiYeLoupBean.getList().size() != 0) {
-                    for (Integer integer : heZuoQiYeLoupBean.getList()) {
-                        if (propertyIdList.contains(integer)) {
-                            resultList.add(integer);
+                    for (Integer propertyId : heZuoQiYeLoupBean.getList()) {
+                        if (propertyIdList.contains(propertyId)) {
+                            resultList.add(propertyId);
                         }
                     }
                     ShowBean showBean;
@@ -653,7 +653,7 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * The list must be cleared before page 1 is requested, because setdataS only ever appends.
+     * The list must be cleared before page 1 is requested, because addPageRows only ever appends.
      */
     private void search() {
 
@@ -866,7 +866,7 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
     List<Integer> propertyIdList;
 
     /**
-     * Ids from the stored exclusive lists that have appeared among fetched properties; setdataS
+     * Ids from the stored exclusive lists that have appeared among fetched properties; addPageRows
      * checks rows against it.
      */
     List<Integer> resultList = new ArrayList<>();
