@@ -583,8 +583,8 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
         moreWindow.setFocusable(true);
         moreWindow.showAsDropDown(otherSelectRap);
 
-        XRadioGroup radioPrice = (XRadioGroup) inflate.findViewById(R.id.radio_price);
-        radioPrice.setOnCheckedChangeListener(new XRadioGroup.OnCheckedChangeListener() {
+        XRadioGroup radioAcreage = (XRadioGroup) inflate.findViewById(R.id.radio_price);
+        radioAcreage.setOnCheckedChangeListener(new XRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(XRadioGroup group, int checkedId) {
                 switch (checkedId) {
@@ -799,7 +799,7 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
      * The area list is fetched on every open, using the diz from the last setData call. The popup
      * appears only for code 10000 with a non-empty list. Errors are dropped without any message.
      */
-    private void initData() {
+    private void initEareData() {
 
         NetWorks.geteare(diz, new Observer<HouseEareBean>() {
             @Override
@@ -880,7 +880,7 @@ public class HouseResourceFragment extends Fragment implements View.OnClickListe
                 allStr = "0";
                 choose_type = "区域";
                 setChoose(otherSelectEare);
-                initData();
+                initEareData();
                 break;
             case R.id.other_select_price:
                 allStr = "1";
