@@ -894,26 +894,26 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
         // Each capture gets a new file named by the current millisecond time, so earlier shots are
         // not overwritten.
         tempFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".png");
-        Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         if (Build.VERSION.SDK_INT >= 24) {
             // setFlags replaces any flags already on the intent. The write grant lets the camera
             // app write the photo through the content URI.
-            intent1.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             Uri contentUri = FileProvider.getUriForFile(AgentReigstActivity.this, this.getPackageName() + ".provider", tempFile);
-            intent1.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, contentUri);
             Log.e("getPicFromCamera", contentUri.toString());
         } else {
-            intent1.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
         }
-        startActivityForResult(intent1, CAMERA_REQUEST_CODE);
+        startActivityForResult(intent, CAMERA_REQUEST_CODE);
     }
 
     // 从图库选择图片
     private void getPicFromAlbm() {
-        Intent intent3 = new Intent(Intent.ACTION_PICK);
-        intent3.setType("image/*");// 相片类型
-        startActivityForResult(intent3, ALBUM_REQUEST_CODE);
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");// 相片类型
+        startActivityForResult(intent, ALBUM_REQUEST_CODE);
 
 
     }
