@@ -131,9 +131,9 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
     @BindView(R.id.sure_btn)
     Button sureBtn;
     /**
-     * An int flag despite its name: 1 while the company switch is on, otherwise 0.
+     * 1 while the company switch is on, otherwise 0.
      */
-    private int companyStr = 0;
+    private int companyType = 0;
     /**
      * "front" or "back" once an ID image button is tapped; "0" before that.
      */
@@ -205,13 +205,13 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
 
         // The company and invite switches exclude each other. Turning company on makes the invite
         // switch unclickable, and turning invite on switches company off and locks it. While
-        // companyStr or inviteType is 1, the matching code is required on submit.
+        // companyType or inviteType is 1, the matching code is required on submit.
         drawableSwitch.setListener(new DrawableSwitch.MySwitchStateChangeListener() {
             @Override
             public void mySwitchStateChanged(boolean isOn) {
                 Toast.makeText(AgentReigstActivity.this, "" + isOn, Toast.LENGTH_SHORT).show();
                 if (isOn) {
-                    companyStr = 1;
+                    companyType = 1;
                     companyNumberValue.setHint("请输入公司编码");
                     drawableSwitch_invite.setClickable(false);
                     drawableSwitch_invite.setFocusableInTouchMode(false);
@@ -223,7 +223,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                     drawableSwitch_invite.setSwitchOn(true);
                     drawableSwitch_invite.setFocusable(true);
                     drawableSwitch_invite.setClickable(true);
-                    companyStr = 0;
+                    companyType = 0;
                 }
             }
         });
@@ -323,7 +323,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                     return;
                 }
 
-                if ("1".equals(companyStr)) {
+                if ("1".equals(companyType)) {
                     if (TextUtils.isEmpty(companyNoVuale.getText().toString())) {
                         ToastUtil.show(this, "请输入公司编码");
                         return;
@@ -353,8 +353,8 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                         return;
                     }
                 }
-                // The company code is required only while the company switch is on (companyStr 1).
-                if (1 == companyStr) {
+                // The company code is required only while the company switch is on (companyType 1).
+                if (1 == companyType) {
                     if (TextUtils.isEmpty(companyNumberValue.getText().toString())) {
                         ToastUtil.show(this, "请输入公司编码");
                         return;
