@@ -465,8 +465,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                         // before the follow-up requests. The company id for the
                                         // cooperating-company request comes from it.
                                         if (10000 == info.getCode()) {
-                                            String videoStr = JSON.toJSONString(info);
-                                            LoginSPUtil.put(AgentReigstActivity.this, "loginBean", videoStr);
+                                            LoginSPUtil.put(AgentReigstActivity.this, "loginBean", JSON.toJSONString(info));
                                             getServerId();
 
                                             NetWorks.zhuangshuList(new Observer<ZhuangShuBuliding>() {
@@ -483,8 +482,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                                 @Override
                                                 public void onNext(ZhuangShuBuliding buliding) {
                                                     if (buliding.getList() != null) {
-                                                        String videoStr = JSON.toJSONString(buliding);
-                                                        LoginSPUtil.put(AgentReigstActivity.this, "zhuangShuBuliding", videoStr);
+                                                        LoginSPUtil.put(AgentReigstActivity.this, "zhuangShuBuliding", JSON.toJSONString(buliding));
                                                     }
                                                 }
                                             });
@@ -507,8 +505,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                                     public void onNext(HeZuoQiYeLoupBean bean) {
                                                         if (10000 == bean.getCode()) {
                                                             if (bean.getList() != null) {
-                                                                String videoStr = JSON.toJSONString(bean);
-                                                                LoginSPUtil.put(AgentReigstActivity.this, "hezuoqiyeBean", videoStr);
+                                                                LoginSPUtil.put(AgentReigstActivity.this, "hezuoqiyeBean", JSON.toJSONString(bean));
                                                             }
                                                         }
 
@@ -573,8 +570,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                     @Override
                                     public void onNext(UserInfo info) {
                                         if (10000 == info.getCode()) {
-                                            String videoStr = JSON.toJSONString(info);
-                                            LoginSPUtil.put(AgentReigstActivity.this, "loginBean", videoStr);
+                                            LoginSPUtil.put(AgentReigstActivity.this, "loginBean", JSON.toJSONString(info));
                                             sharedPreferencesHelper.put("login", "1");
                                             getServerId();
                                             NetWorks.zhuangshuList(new Observer<ZhuangShuBuliding>() {
@@ -592,8 +588,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                                 public void onNext(ZhuangShuBuliding buliding) {
 
                                                     if (buliding.getList() != null) {
-                                                        String videoStr = JSON.toJSONString(buliding);
-                                                        LoginSPUtil.put(AgentReigstActivity.this, "zhuangShuBuliding", videoStr);
+                                                        LoginSPUtil.put(AgentReigstActivity.this, "zhuangShuBuliding", JSON.toJSONString(buliding));
                                                     }
                                                 }
                                             });
@@ -614,8 +609,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                                     public void onNext(HeZuoQiYeLoupBean bean) {
                                                         if (10000 == bean.getCode()) {
                                                             if (bean.getList() != null) {
-                                                                String videoStr = JSON.toJSONString(bean);
-                                                                LoginSPUtil.put(AgentReigstActivity.this, "hezuoqiyeBean", videoStr);
+                                                                LoginSPUtil.put(AgentReigstActivity.this, "hezuoqiyeBean", JSON.toJSONString(bean));
                                                             }
                                                         }
 
