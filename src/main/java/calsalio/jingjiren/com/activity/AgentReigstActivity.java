@@ -391,18 +391,18 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                 // YYYYMMDD, and the parity of the 17th character gives the sex. For a number whose
                 // characters 6 to 13 are 19900101 and whose 17th character is 3, birthday becomes
                 // 1990-01-01 and sex is 男, sent as "1".
-                String substr = card.substring(6, 14);
-                int sex_int = Integer.parseInt(card.substring(16, 17));
+                String birthDate = card.substring(6, 14);
+                int sexDigit = Integer.parseInt(card.substring(16, 17));
                 String sex;
-                if (sex_int % 2 == 0) {
+                if (sexDigit % 2 == 0) {
                     sex = "女";
                 } else {
                     sex = "男";
                 }
 
-                String year = substr.substring(0, 4);
-                String month = substr.substring(4, 6);
-                String day = substr.substring(6, 8);
+                String year = birthDate.substring(0, 4);
+                String month = birthDate.substring(4, 6);
+                String day = birthDate.substring(6, 8);
                 String birthday = year + "-" + month + "-" + day;
 
                 if ("女".equals(sex)) {
