@@ -164,14 +164,14 @@ public class BusinessRegistActivity extends AppCompatActivity implements View.On
 
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 0:
+                case CHOOSE_PICTURE:
                     cutImage(intent.getData());
                     break;
 
-                case 1:
+                case TAKE_PICTURE:
                     cutImage(tempUri);
                     break;
-                case 2:
+                case CROP_SMALL_PICTURE:
                     if (intent != null) {
                         setImageToView(intent);
                     }
