@@ -42,7 +42,7 @@ import calsalio.jingjiren.com.tool.MerchantBankDialog;
 import calsalio.jingjiren.com.tool.NetWorkToast;
 
 /**
- * Lists the house types of one property. The left list picks the sale status (getUai), the tab
+ * Lists the house types of one property. The left list picks the sale status (isSold), the tab
  * strip picks the room-type filter (shiValue), and the RecyclerView pages the matching results.
  */
 public class ClassifyActivity extends Activity implements AdapterView.OnItemClickListener, SwipeRefreshLayout.OnRefreshListener {
@@ -85,7 +85,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
     /**
      * "1" goes with status row 0 and "0" with row 1. It starts on row 0's value.
      */
-    private String getUai = "1";
+    private String isSold = "1";
     /**
      * Empty until onPageSelected sets it from listDataS.
      */
@@ -117,7 +117,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
         if (currentPage == 1) {
             dialogShwo.show();
         }
-        NetWorks.getHouseKindList(currentPage + "", limit + "", "", "", getUai, shiValue, prpertyInfoId, new Observer<HouseKindListBean>() {
+        NetWorks.getHouseKindList(currentPage + "", limit + "", "", "", isSold, shiValue, prpertyInfoId, new Observer<HouseKindListBean>() {
             @Override
             public void onCompleted() {
 
@@ -178,7 +178,7 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
                 // Only code 10000 fills the screen. Any other code leaves both lists empty and
                 // shows no message.
                 if (10000 == bean.getCode()) {
-                    // Row order must match onItemClick: row 0 (待售) sets getUai "1", row 1 (在售)
+                    // Row order must match onItemClick: row 0 (待售) sets isSold "1", row 1 (在售)
                     // sets "0".
                     xiaosList.add("待售(" + bean.getData().getWaits() + ")");
                     xiaosList.add("在售(" + bean.getData().getOns() + ")");
@@ -308,15 +308,15 @@ public class ClassifyActivity extends Activity implements AdapterView.OnItemClic
      */
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-        // Rows other than 0 and 1 keep the previous getUai but still reset paging and reload.
+        // Rows other than 0 and 1 keep the previous isSold but still reset paging and reload.
         mPosition = i;
         currentPage = 1;
         dataList.clear();
         if (i == 0) {
-            getUai = "1";
+            isSold = "1";
         }
         if (1 == i) {
-            getUai = "0";
+            isSold = "0";
         }
         adapter.notifyDataSetChanged();
         setData();
