@@ -110,7 +110,7 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
     String imgUrl;
 
     private String bedRoom, livingRoom, bathRoom;
-    private View contentView1;
+    private View contentView;
     private List<String> bannerStrList = new ArrayList<>();
     private List<HouseTypeMsgBean.DataBean.UrlListBean> bannerList = new ArrayList<>();
     private List<String> bottomList = new ArrayList<>();
@@ -231,9 +231,9 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
      * restores 1.
      */
     private void choosePic(final int position, List<String> list) {
-        contentView1 = LayoutInflater.from(HouseTypeMgsActivity.this).inflate(R.layout.type_banner_list, null);
-        popupWindow = new PopupWindow(contentView1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        this.list = (HorizontalListView) contentView1.findViewById(R.id.horizontal_list);
+        contentView = LayoutInflater.from(HouseTypeMgsActivity.this).inflate(R.layout.type_banner_list, null);
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        this.list = (HorizontalListView) contentView.findViewById(R.id.horizontal_list);
         // Here list is the List<String> parameter, not the HorizontalListView field of the same
         // name.
         TypeBannerAdater adater = new TypeBannerAdater(HouseTypeMgsActivity.this, list);
@@ -263,12 +263,11 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
                 getWindow().setAttributes(params);
             }
         });
-        final int finalPosition = position;
         // The selection is posted 250 ms later so the new list has laid out its items first. A
         // selection set before layout may not scroll.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                HouseTypeMgsActivity.this.list.setSelection(finalPosition);
+                HouseTypeMgsActivity.this.list.setSelection(position);
             }
         }, 250);
     }
