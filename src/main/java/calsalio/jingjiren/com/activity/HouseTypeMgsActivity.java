@@ -118,7 +118,7 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
     private String roomStr;
     private String comeFormStr;
     private String seatStr;
-    HorizontalListView list;
+    HorizontalListView popupList;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -233,11 +233,9 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
     private void choosePic(final int position, List<String> list) {
         contentView = LayoutInflater.from(HouseTypeMgsActivity.this).inflate(R.layout.type_banner_list, null);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        this.list = (HorizontalListView) contentView.findViewById(R.id.horizontal_list);
-        // Here list is the List<String> parameter, not the HorizontalListView field of the same
-        // name.
+        popupList = (HorizontalListView) contentView.findViewById(R.id.horizontal_list);
         TypeBannerAdater adater = new TypeBannerAdater(HouseTypeMgsActivity.this, list);
-        this.list.setAdapter(adater);
+        popupList.setAdapter(adater);
         adater.notifyDataSetChanged();
 
         // A background drawable, even a fully transparent one, is what lets outside touches
@@ -267,7 +265,7 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
         // selection set before layout may not scroll.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                HouseTypeMgsActivity.this.list.setSelection(position);
+                popupList.setSelection(position);
             }
         }, 250);
     }
