@@ -243,7 +243,7 @@ public class HouseTypeMgsActivity extends AppCompatActivity implements OnBannerL
         ColorDrawable dw = new ColorDrawable(0x00000000);
         popupWindow.setBackgroundDrawable(dw);
         //设置背景半透明
-        android.view.WindowManager.LayoutParams params = getWindow().getAttributes();
+        WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.5f;
         getWindow().setAttributes(params);
         //设置可以获取焦点
