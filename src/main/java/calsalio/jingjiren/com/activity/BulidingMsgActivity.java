@@ -238,7 +238,7 @@ public class BulidingMsgActivity extends AppCompatActivity {
                     if (TextUtils.isEmpty(bean.getData().getVolumePercent()) || "null".equals(bean.getData().getVolumePercent())) {
                         lay14.setVisibility(View.GONE);
                     } else {
-                        plotRatio.setText(String.valueOf(bean.getData().getVolumePercent()));
+                        plotRatio.setText(bean.getData().getVolumePercent());
                     }
                     // Row ids do not follow code order here. Density hides lay13 and the next
                     // field hides lay12, so match rows by id, not by position.
