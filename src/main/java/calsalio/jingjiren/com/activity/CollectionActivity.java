@@ -255,7 +255,7 @@ public class CollectionActivity extends AppCompatActivity {
                                         // other favourites fall back to the same Zy fields used
                                         // when nothing is saved. Both paths show commission and
                                         // set the button flag to "0".
-                                        if (true == isZhuangshu) {//代表这个楼盘装修
+                                        if (isZhuangshu) {//代表这个楼盘装修
                                             showBean.setAcreageMax(collectionBean.getList().get(i).getAcreageMax());
                                             showBean.setAcreageMin(collectionBean.getList().get(i).getAcreageMin());
                                             showBean.setArea(collectionBean.getList().get(i).getArea());
@@ -353,7 +353,7 @@ public class CollectionActivity extends AppCompatActivity {
                                         // same "/点" and "/元" rules as above. Unlisted ones get
                                         // blank commission and flag "1", unlike the broker branch,
                                         // which still shows Zy commission for them.
-                                        if (true == isZhuangshu) {//代表这个楼盘装修
+                                        if (isZhuangshu) {//代表这个楼盘装修
                                             showBean.setAcreageMax(collectionBean.getList().get(i).getAcreageMax());
                                             showBean.setAcreageMin(collectionBean.getList().get(i).getAcreageMin());
                                             showBean.setArea(collectionBean.getList().get(i).getArea());
