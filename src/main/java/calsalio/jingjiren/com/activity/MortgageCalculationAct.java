@@ -117,7 +117,7 @@ public class MortgageCalculationAct extends AppCompatActivity {
     private double gongjijinLix=0.0;
     private ArrayList<ChooseLixBean> chooseLixBeans;
     private double lilValue=0.0;//贷款利息
-    double monthRate;
+    double totalInterest;
     private double monthLilv=0.0;
     private int dengerType=0;
     double PayAllCount;
@@ -249,11 +249,11 @@ public class MortgageCalculationAct extends AppCompatActivity {
                     shangye=Double.parseDouble(shangyeLoanValue.getText().toString())*10000;
                     gongjijin=Double.parseDouble(gongjijinLoanValue.getText().toString())*10000;
                     //期数
-                    double years;
+                    double months;
                     // Years become monthly periods, e.g. "20" gives 240.
-                    years=Double.parseDouble(loanDate.getText().toString())*12;
-                    double f1;
-                    double f2;
+                    months=Double.parseDouble(loanDate.getText().toString())*12;
+                    double shangyeMonthPay;
+                    double gongjijinMonthPay;
 
                     if(TextUtils.isEmpty(shanye_edit.getText().toString())
                             ||TextUtils.isEmpty(gognji_edit.getText().toString())
@@ -263,43 +263,43 @@ public class MortgageCalculationAct extends AppCompatActivity {
                         return;
                     }
                     //月息=年息/12/100
-                    double f3=Double.parseDouble(shanye_edit.getText().toString())/12/100;
-                    double f4=Double.parseDouble(gognji_edit.getText().toString())/12/100;
+                    double shangyeMonthRate=Double.parseDouble(shanye_edit.getText().toString())/12/100;
+                    double gongjijinMonthRate=Double.parseDouble(gognji_edit.getText().toString())/12/100;
 
 
                     if(dengerType==0){
                         //商业贷款计算
-                        f1=f3*shangye*Math.pow(1+f3,years)/(Math.pow(1+f3,years)-1);
+                        shangyeMonthPay=shangyeMonthRate*shangye*Math.pow(1+shangyeMonthRate,months)/(Math.pow(1+shangyeMonthRate,months)-1);
                         //公积金贷款
-                        f2=f4*gongjijin*Math.pow(1+f4,years)/(Math.pow(1+f4,years)-1);
+                        gongjijinMonthPay=gongjijinMonthRate*gongjijin*Math.pow(1+gongjijinMonthRate,months)/(Math.pow(1+gongjijinMonthRate,months)-1);
 
-                        monthlyPaymentValue.setText(""+df.format(f1+f2));
+                        monthlyPaymentValue.setText(""+df.format(shangyeMonthPay+gongjijinMonthPay));
                         //商业贷款还款总数
-                        double totalGong=f1*years;
+                        double totalShangye=shangyeMonthPay*months;
                         //公积金总还款数
-                        double totalSha=f2*years;
+                        double totalGongjijin=gongjijinMonthPay*months;
                         //月还款总数
-                        double totalMonth=totalGong+totalSha;
+                        double totalMonth=totalShangye+totalGongjijin;
                         payCountValue.setText(""+df.format(totalMonth));//还款总数
                         payInterestValue.setText(""+df.format(totalMonth-(shangye+gongjijin)));//还款总利息
                     }
                     //等额本金=贷款金额/期数+（本金-累计已还金额）*月利率
                     if(1==dengerType){
                         //每月应还本金
-                        double benShang=shangye/years;
-                        double benGong=gongjijin/years;
+                        double benShang=shangye/months;
+                        double benGong=gongjijin/months;
                         // First month is interest on the full principal plus one principal share,
                         // e.g. 1000000*0.004 + 1000000/240 ≈ 8166.67.
-                        monthlyPaymentValue.setText(""+df.format(shangye*f3+benShang+(gongjijin*f4+benGong)));//第一个月还款
+                        monthlyPaymentValue.setText(""+df.format(shangye*shangyeMonthRate+benShang+(gongjijin*gongjijinMonthRate+benGong)));//第一个月还款
                         // Equal-principal interest sums to P*r*(n+1)/2, e.g. 1000000*241*0.004/2 =
                         // 482000.
-                        double qishu=years+1;
+                        double qishu=months+1;
                         //支付总金额=商业本息+公积金本息
-                        double total=shangye*qishu*f3/2+shangye+(qishu*gongjijin*f4/2+gongjijin);
+                        double total=shangye*qishu*shangyeMonthRate/2+shangye+(qishu*gongjijin*gongjijinMonthRate/2+gongjijin);
                         payCountValue.setText(""+df.format(total));//支付总金额
                         payInterestValue.setText(""+df.format(total-(shangye+gongjijin)));//所有的利息之和
                         //每月递减金额=每月本金*月利率
-                        monthMineceValue.setText(""+df.format(benShang*f3+benGong*f4));
+                        monthMineceValue.setText(""+df.format(benShang*shangyeMonthRate+benGong*gongjijinMonthRate));
                     }
                     break;
                 }
@@ -319,7 +319,7 @@ public class MortgageCalculationAct extends AppCompatActivity {
                 //贷款金额
                 double danMoney=Double.parseDouble(loanValue.getText().toString())*10000;
                 //期数
-                double years=Double.parseDouble(loanDate.getText().toString())*12;
+                double months=Double.parseDouble(loanDate.getText().toString())*12;
                 if(TextUtils.isEmpty(ll_edit.getText().toString())
                         ||Double.parseDouble(ll_edit.getText().toString())==0) {
                     ToastUtil.show(MortgageCalculationAct.this, "请输入利率");
@@ -331,30 +331,30 @@ public class MortgageCalculationAct extends AppCompatActivity {
                 monthLilv=lilValue/12/100;
                 if(dengerType==0){
                     //等额本息=贷款金额*月息*((1+月息)^n次方/((1+月息)^n次方-1))
-                    monthPay = danMoney * monthLilv * Math.pow(1 + monthLilv, years) / (Math.pow(1 + monthLilv, years) - 1);
+                    monthPay = danMoney * monthLilv * Math.pow(1 + monthLilv, months) / (Math.pow(1 + monthLilv, months) - 1);
                     monthlyPaymentValue.setText("" + df.format(monthPay));
-                    PayAllCount = monthPay * years;
+                    PayAllCount = monthPay * months;
                     payCountValue.setText("" + df.format(PayAllCount));//所以还款金额总和
-                    monthRate = PayAllCount - danMoney;
-                    payInterestValue.setText("" + df.format(monthRate));//还款的所有利息
+                    totalInterest = PayAllCount - danMoney;
+                    payInterestValue.setText("" + df.format(totalInterest));//还款的所有利息
                 }
                 //等额本金=贷款金额/期数+（本金-累计已还金额）*月利率
                 if(1==dengerType){
-                    double benJin=danMoney/years;
-                    // Unlike the combined branch, monthPay, PayAllCount and monthRate are fields
+                    double benJin=danMoney/months;
+                    // Unlike the combined branch, monthPay, PayAllCount and totalInterest are fields
                     // and keep the last single-loan result.
                     monthPay =benJin+danMoney*monthLilv;
                     monthlyPaymentValue.setText("" + df.format(monthPay));//第一个月还款
 
-                    double lastMonthLixi;
-                    double yearss= years+1;
+                    double interest;
+                    double monthsPlusOne= months+1;
                     // This is the total interest P*r*(n+1)/2, not one month's interest.
-                    lastMonthLixi=danMoney*yearss*monthLilv/2;
-                    PayAllCount = lastMonthLixi+danMoney;
+                    interest=danMoney*monthsPlusOne*monthLilv/2;
+                    PayAllCount = interest+danMoney;
                     payCountValue.setText("" + df.format(PayAllCount));//支付款项总额
 
-                    monthRate = PayAllCount - danMoney;
-                    payInterestValue.setText("" + df.format(monthRate));//所有的利息之和
+                    totalInterest = PayAllCount - danMoney;
+                    payInterestValue.setText("" + df.format(totalInterest));//所有的利息之和
                     double yueDiLilv;//月递减的利息
                     yueDiLilv=benJin*monthLilv;
                     monthMineceValue.setText("" + df.format(yueDiLilv));
