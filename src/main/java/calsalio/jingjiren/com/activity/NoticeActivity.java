@@ -85,13 +85,13 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
      * Labels and codes are parallel arrays. The popup row at index i sends the code at index i, so
      * both arrays must keep the same length and order.
      */
-    private String[] countryGridCode = {"通知", "推荐通知", "成交通知", "无效推荐","审核通知", "解绑通知"};
-    private String[] countryGridCodeValue = {"TZ", "TJ", "CJ", "WX", "SH","JB"};
+    private String[] noticeTypeNames = {"通知", "推荐通知", "成交通知", "无效推荐","审核通知", "解绑通知"};
+    private String[] noticeTypeCodes = {"TZ", "TJ", "CJ", "WX", "SH","JB"};
     /**
-     * countryGridCodeValueStr is the type sent with each request. chooseStr remembers the last
+     * noticeType is the type sent with each request. chooseStr remembers the last
      * popup pick, so leaving the system tab restores that category instead of "XX".
      */
-    private String countryGridCodeValueStr = "TZ";
+    private String noticeType = "TZ";
     private String chooseStr="TZ";
     MerchantBankDialog dialog;
     private  List<NoticeBean.ListBean> dataList = new ArrayList<>();
@@ -140,11 +140,11 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
 
         // The request uses whatever type, page and limit are set at the moment of the call, so
         // callers must set them before calling. A reply for a type no longer chosen is dropped.
-        final String type = countryGridCodeValueStr;
+        final String type = noticeType;
         if (currentPage == 1) {
             dialog.show();
         }
-        NetWorks.getNoticeList(countryGridCodeValueStr,currentPage, limit,new Observer<NoticeBean>() {
+        NetWorks.getNoticeList(noticeType,currentPage, limit,new Observer<NoticeBean>() {
 
             @Override
             public void onCompleted() {
@@ -167,7 +167,7 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
 
             @Override
             public void onNext(NoticeBean noticeBean) {
-                if (!TextUtils.equals(type, countryGridCodeValueStr)) {
+                if (!TextUtils.equals(type, noticeType)) {
                     return;
                 }
                 // Only code 10000 counts as success. Any other code just shows the server's
@@ -219,7 +219,7 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
         lvPopWindowList.setDividerHeight(1);
         //设置无滚动条
         lvPopWindowList.setVerticalScrollBarEnabled(false);
-        lvPopWindowList.setAdapter(new GridCodePopWindowAdapter(countryGridCode, this));
+        lvPopWindowList.setAdapter(new GridCodePopWindowAdapter(noticeTypeNames, this));
         lvPopWindowList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
@@ -229,9 +229,9 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
                 }
                 // Both the request type and the remembered choice change, so later tab clicks
                 // reuse this category.
-                noticeChooseTitle.setText(countryGridCode[position]);
-                countryGridCodeValueStr = countryGridCodeValue[position];
-                chooseStr = countryGridCodeValue[position];
+                noticeChooseTitle.setText(noticeTypeNames[position]);
+                noticeType = noticeTypeCodes[position];
+                chooseStr = noticeTypeCodes[position];
                 Drawable drawable = getResources().getDrawable(R.mipmap.up_icon);
                 downIconBg.setBackgroundDrawable(drawable);
                 swipeLayoutNotice.setVisibility(View.VISIBLE);
@@ -265,7 +265,7 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
             // popup under the tab's underline.
             case R.id.choose_down_lay:
                 dataList.clear();
-                countryGridCodeValueStr = chooseStr;
+                noticeType = chooseStr;
                 currentPage = 1;
                 initData();
                 showPopWindow(chooseLineTwo);
@@ -282,7 +282,7 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
                 noticeChooseMsg.setTextColor(Color.parseColor("#163045"));
                 chooseLineOne.setVisibility(View.INVISIBLE);
                 chooseLineTwo.setVisibility(View.VISIBLE);
-                countryGridCodeValueStr = chooseStr;
+                noticeType = chooseStr;
                 currentPage = 1;
                 initData();
                 break;
@@ -290,14 +290,14 @@ public class NoticeActivity extends AppCompatActivity implements SwipeRefreshLay
                 dataList.clear();
                 // The system tab sends the fixed type "XX" but leaves chooseStr untouched, so the
                 // category tab can return to the previous pick.
-                countryGridCodeValueStr = "XX";
+                noticeType = "XX";
                 currentPage = 1;
                 noticeChooseTitle.setTextColor(Color.parseColor("#163045"));
                 noticeChooseMsg.setTextColor(Color.parseColor("#35479b"));
                 chooseLineOne.setVisibility(View.VISIBLE);
                 chooseLineTwo.setVisibility(View.INVISIBLE);
-                Drawable drawable1 = getResources().getDrawable(R.mipmap.up_icon);
-                downIconBg.setBackgroundDrawable(drawable1);
+                Drawable upDrawable = getResources().getDrawable(R.mipmap.up_icon);
+                downIconBg.setBackgroundDrawable(upDrawable);
                 initData();
                 break;
         }
