@@ -49,12 +49,12 @@ public class SearchCustomerAct
   extends AppCompatActivity
 {
   /**
-   * Same value as the limit of 10 that processAction applies.
+   * The most entries processAction keeps in the history.
    */
   private static final int DEFAULT_SEARCH_HISTORY_COUNT = 10;
   private static final String TAG = "SearchCustomerAct";
   /**
-   * Same value as the key used to load, save and clear the history. The two must stay equal for
+   * The key the history is loaded, saved and cleared under. It must stay unchanged for
    * stored history to be found.
    */
   private static final String TAG_SEARCH_HISTORY = "customerSearchHistory";
@@ -147,10 +147,10 @@ public class SearchCustomerAct
             while (i < bean.getList().size())
             {
               SortModel model = new SortModel();
-              model.setId(((CustomerBean.ListBean)bean.getList().get(i)).getClientId());
-              model.setName(((CustomerBean.ListBean)bean.getList().get(i)).getName());
-              model.setPhone(((CustomerBean.ListBean)bean.getList().get(i)).getPhone());
-              model.setStatus(((CustomerBean.ListBean)bean.getList().get(i)).getSex());
+              model.setId(bean.getList().get(i).getClientId());
+              model.setName(bean.getList().get(i).getName());
+              model.setPhone(bean.getList().get(i).getPhone());
+              model.setStatus(bean.getList().get(i).getSex());
               // Placeholder only: filledData below recomputes the letter from the name.
               model.setLetters("A");
               SearchCustomerAct.this.SourceDateList.add(model);
@@ -173,10 +173,10 @@ public class SearchCustomerAct
                 intent.setClass(SearchCustomerAct.this, CustomernDeailAct.class);
                 // Passes id, phone, name and sex under these keys, read from the sorted list at
                 // the clicked position.
-                intent.putExtra("id", ((SortModel)SearchCustomerAct.this.SourceDateList.get(position)).getId());
-                intent.putExtra("phone", ((SortModel)SearchCustomerAct.this.SourceDateList.get(position)).getPhone());
-                intent.putExtra("name", ((SortModel)SearchCustomerAct.this.SourceDateList.get(position)).getName());
-                intent.putExtra("sex", ((SortModel)SearchCustomerAct.this.SourceDateList.get(position)).getStatus());
+                intent.putExtra("id", SearchCustomerAct.this.SourceDateList.get(position).getId());
+                intent.putExtra("phone", SearchCustomerAct.this.SourceDateList.get(position).getPhone());
+                intent.putExtra("name", SearchCustomerAct.this.SourceDateList.get(position).getName());
+                intent.putExtra("sex", SearchCustomerAct.this.SourceDateList.get(position).getStatus());
                 SearchCustomerAct.this.startActivity(intent);
               }
             });
@@ -226,7 +226,7 @@ public class SearchCustomerAct
       public void onTextChanged(CharSequence s, int start, int before, int count) {}
     });
     LayoutInflater inflater = LayoutInflater.from(this);
-    this.mSearchHistoryLists = this.mStorageListSPUtils.loadDataList("customerSearchHistory");
+    this.mSearchHistoryLists = this.mStorageListSPUtils.loadDataList(TAG_SEARCH_HISTORY);
     // The history section is made visible only when stored history exists.
     if (this.mSearchHistoryLists.size() != 0)
     {
@@ -266,7 +266,7 @@ public class SearchCustomerAct
       Toast.makeText(this, getResources().getString(R.string.app_search_input_empty), Toast.LENGTH_SHORT).show();
       return;
     }
-    List<String> stored = this.mStorageListSPUtils.loadDataList("customerSearchHistory");
+    List<String> stored = this.mStorageListSPUtils.loadDataList(TAG_SEARCH_HISTORY);
     // The stored history replaces the in-memory list. If storage is empty, the in-memory list is
     // kept.
     if (stored.size() != 0)
@@ -278,7 +278,7 @@ public class SearchCustomerAct
     {
       // When the history is full, the oldest entry (index 0) is dropped and the new one goes at
       // the end. For example, [t0..t9] plus x gives [t1..t9, x].
-      if (this.mSearchHistoryLists.size() >= 10)
+      if (this.mSearchHistoryLists.size() >= DEFAULT_SEARCH_HISTORY_COUNT)
       {
         this.mSearchHistoryLists.remove(0);
         this.mSearchHistoryLists.add(this.mSearchHistoryLists.size(), input);
@@ -307,7 +307,7 @@ public class SearchCustomerAct
       this.mSearchHistoryLists.remove(index);
       this.mSearchHistoryLists.add(this.mSearchHistoryLists.size(), input);
     }
-    this.mStorageListSPUtils.saveDataList("customerSearchHistory", this.mSearchHistoryLists);
+    this.mStorageListSPUtils.saveDataList(TAG_SEARCH_HISTORY, this.mSearchHistoryLists);
   }
   
   @OnClick({R.id.canle, R.id.search_delete_history})
@@ -320,7 +320,7 @@ public class SearchCustomerAct
     {
       if (id == R.id.search_delete_history)
       {
-        this.mStorageListSPUtils.removeDateList("customerSearchHistory");
+        this.mStorageListSPUtils.removeDateList(TAG_SEARCH_HISTORY);
         this.mSearchHistoryLists.clear();
         this.searchHistoryFl.removeAllViews();
         this.mSearchListLayout.setVisibility(View.GONE);
