@@ -160,9 +160,9 @@ public class PersonSetting extends AppCompatActivity {
                 startActivity(yinsiIntent);
                 break;
             case R.id.yonghu_xiey:
-                Intent intent1 = new Intent();
-                intent1.setClass(PersonSetting.this, AgreementActivity.class);
-                startActivity(intent1);
+                Intent agreementIntent = new Intent();
+                agreementIntent.setClass(PersonSetting.this, AgreementActivity.class);
+                startActivity(agreementIntent);
                 break;
         }
     }

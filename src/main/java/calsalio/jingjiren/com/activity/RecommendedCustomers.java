@@ -439,10 +439,10 @@ public class RecommendedCustomers extends AppCompatActivity {
                                 RecommendedSpUtil.put(RecommendedCustomers.this, "TuijBean",s );
 
                                 sharedPreferencesHelper.put("pId", proptyId);
-                                Intent i = new Intent();
-                                i.putExtra("out","chooseMan");
-                                i.setClass(RecommendedCustomers.this, MainActivity.class);
-                                startActivity(i);
+                                Intent chooseIntent = new Intent();
+                                chooseIntent.putExtra("out","chooseMan");
+                                chooseIntent.setClass(RecommendedCustomers.this, MainActivity.class);
+                                startActivity(chooseIntent);
                             } else {
                                 ToastUtil.show(RecommendedCustomers.this,"您暂无可选择的客户");
                             }
@@ -584,15 +584,15 @@ public class RecommendedCustomers extends AppCompatActivity {
 
     //实体按键
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+    public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
         // Hardware back takes the same path as the on-screen back button. super.onKeyDown is not
         // called for it, so leaving is decided by backClikeEvent.
-        if (i == KeyEvent.KEYCODE_BACK) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
 
             backClikeEvent();
             return false;
         }
-        return super.onKeyDown(i, keyEvent);
+        return super.onKeyDown(keyCode, keyEvent);
     }
 
     /**

@@ -91,16 +91,16 @@ public class RegistActivity extends AppCompatActivity implements AMapLocationLis
             startActivity(intent);
         break;
       case R.id.regist_qiye_text:
-          Intent intentt = new Intent();
-          intentt.setClass(this,BusinessRegistActivity.class);
-          startActivity(intentt);
+          Intent businessIntent = new Intent();
+          businessIntent.setClass(this,BusinessRegistActivity.class);
+          startActivity(businessIntent);
         break;
 
         case R.id.regist_jingjir_text:
-            Intent intent1 = new Intent();
-            intent1.setClass(this,AgentReigstActivity.class);
-            intent1.putExtra("a", getIntent().getStringExtra("a"));
-            startActivity(intent1);
+            Intent agentIntent = new Intent();
+            agentIntent.setClass(this,AgentReigstActivity.class);
+            agentIntent.putExtra("a", getIntent().getStringExtra("a"));
+            startActivity(agentIntent);
         break;
     }
   }

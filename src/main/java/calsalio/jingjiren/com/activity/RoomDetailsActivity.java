@@ -418,8 +418,8 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
                 // Needs both the 10000 code and at least one item. Otherwise the count title and
                 // adapter keep their earlier state. For example, 4 items give "主力户型(4)".
                 if (10000 == zhuliHuXingBean.getCode() && zhuliHuXingBean.getList().size() != 0) {
-                    int ix = zhuliHuXingBean.getList().size();
-                    hulihuxszie.setText("主力户型" + "(" + ix + ")");
+                    int houseTypeCount = zhuliHuXingBean.getList().size();
+                    hulihuxszie.setText("主力户型" + "(" + houseTypeCount + ")");
                     //更新数据
                     list = zhuliHuXingBean.getList();
                     adapter = new ZhuLiHorizontalGridViewAdapter(RoomDetailsActivity.this, zhuliHuXingBean.getList());
@@ -561,10 +561,10 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
                 break;
             //更多类别
             case R.id.house_type_more:
-                Intent intent2 = new Intent();
-                intent2.setClass(RoomDetailsActivity.this, ClassifyActivity.class);
-                intent2.putExtra("proptyId", proptyId);
-                startActivity(intent2);
+                Intent classifyIntent = new Intent();
+                classifyIntent.setClass(RoomDetailsActivity.this, ClassifyActivity.class);
+                classifyIntent.putExtra("proptyId", proptyId);
+                startActivity(classifyIntent);
                 break;
             case R.id.more_txt:
                 //更多周边的跳转
@@ -580,32 +580,32 @@ public class RoomDetailsActivity extends AppCompatActivity implements OnLikeList
                 //推荐客户跳转的界面带参数楼盘ID
                 if ("推荐客户".equals(contact_home_buyers.getText().toString())) {
                     //跳转到推荐客户
-                    Intent intent1 = new Intent();
-                    intent1.setClass(RoomDetailsActivity.this, RecommendedCustomers.class);
-                    intent1.putExtra("proptyId", proptyId);
-                    intent1.putExtra("phone", "");
-                    intent1.putExtra("name", "");
-                    startActivity(intent1);
+                    Intent recommendIntent = new Intent();
+                    recommendIntent.setClass(RoomDetailsActivity.this, RecommendedCustomers.class);
+                    recommendIntent.putExtra("proptyId", proptyId);
+                    recommendIntent.putExtra("phone", "");
+                    recommendIntent.putExtra("name", "");
+                    startActivity(recommendIntent);
                 }
                 //联系置业顾问
                 if ("联系置业顾问".equals(contact_home_buyers.getText().toString())) {
                     //跳转到联系置业顾问
-                    Intent intent1 = new Intent();
-                    intent1.setClass(RoomDetailsActivity.this, ContactHomeBuyers.class);
-                    intent1.putExtra("proptyId", proptyId);
-                    startActivity(intent1);
+                    Intent contactIntent = new Intent();
+                    contactIntent.setClass(RoomDetailsActivity.this, ContactHomeBuyers.class);
+                    contactIntent.putExtra("proptyId", proptyId);
+                    startActivity(contactIntent);
                 }
 
                 break;
 
             case R.id.commission_txt:  //传的是楼盘的id
 
-                Intent intent3 = new Intent();
-                intent3.setClass(RoomDetailsActivity.this, CommissionSituaction.class);
+                Intent commissionIntent = new Intent();
+                commissionIntent.setClass(RoomDetailsActivity.this, CommissionSituaction.class);
                 // This screen takes the building id under "id", while the other screens here take
                 // "proptyId".
-                intent3.putExtra("id", proptyId);
-                startActivity(intent3);
+                commissionIntent.putExtra("id", proptyId);
+                startActivity(commissionIntent);
 
 
                 break;
