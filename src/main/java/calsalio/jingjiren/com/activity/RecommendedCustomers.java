@@ -160,12 +160,12 @@ public class RecommendedCustomers extends AppCompatActivity {
         phoneT = intent.getStringExtra("phone");
         dialog = MerchantBankDialog.createDialog(this);
         sharedPreferencesHelper = new SharedPreferencesHelper(this, "anhua");
-        String s = sharedPreferencesHelper.getSharedPreference("pId", "").toString().trim();
+        String savedPropertyId = sharedPreferencesHelper.getSharedPreference("pId", "").toString().trim();
         // A non-empty saved pId takes precedence over the intent's proptyId. It is written when
         // leaving for customer selection and cleared on submit or give-up, so coming back to this
         // screen restores the property the draft belongs to.
-        if (!TextUtils.isEmpty(s)) {
-            proptyId = s;
+        if (!TextUtils.isEmpty(savedPropertyId)) {
+            proptyId = savedPropertyId;
         }
         //数据初始话
         initData();
@@ -269,8 +269,8 @@ public class RecommendedCustomers extends AppCompatActivity {
                     }
                     if ("企业经纪人".equals(shenfStr)) {
                         heZuoQiYeLoupBean = new HeZuoQiYeLoupBean();
-                        String juping = (String) LoginSPUtil.get(RecommendedCustomers.this, "hezuoqiyeBean", "");
-                        heZuoQiYeLoupBean = LoginSPUtil.parseObject(juping, HeZuoQiYeLoupBean.class);
+                        String hezuoJson = (String) LoginSPUtil.get(RecommendedCustomers.this, "hezuoqiyeBean", "");
+                        heZuoQiYeLoupBean = LoginSPUtil.parseObject(hezuoJson, HeZuoQiYeLoupBean.class);
                         if (heZuoQiYeLoupBean != null && heZuoQiYeLoupBean.getList() != null) {
 
                             for (int i = 0; i < heZuoQiYeLoupBean.getList().size(); i++) {
@@ -339,8 +339,8 @@ public class RecommendedCustomers extends AppCompatActivity {
     private void initData() {
         //先获取个人信息
         userInfo = new UserInfo();
-        String jsson = (String) LoginSPUtil.get(this, "loginBean", "");
-        userInfo = LoginSPUtil.parseObject(jsson, UserInfo.class);
+        String loginJson = (String) LoginSPUtil.get(this, "loginBean", "");
+        userInfo = LoginSPUtil.parseObject(loginJson, UserInfo.class);
         if (userInfo != null) {
             if (userInfo.getData() != null) {
                 shenfStr = userInfo.getData().getAuthLevel();
@@ -348,8 +348,8 @@ public class RecommendedCustomers extends AppCompatActivity {
         }
 
         bean = new TuijBean();
-        String jsson1 = (String) RecommendedSpUtil.get(this, "TuijBean", "");
-        bean = RecommendedSpUtil.parseObject(jsson1,TuijBean.class);
+        String draftJson = (String) RecommendedSpUtil.get(this, "TuijBean", "");
+        bean = RecommendedSpUtil.parseObject(draftJson,TuijBean.class);
         // A non-null bean means a saved draft exists. backClikeEvent relies on this to decide
         // whether to ask before leaving.
         if (bean != null) {
@@ -435,8 +435,8 @@ public class RecommendedCustomers extends AppCompatActivity {
                                 bean.setPropertyName(name.getText().toString());
                                 bean.setSex(sexStr);
                                 bean.setTakeTime(checkTimeTxtValue.getText().toString());
-                                String s = JSON.toJSONString(bean);
-                                RecommendedSpUtil.put(RecommendedCustomers.this, "TuijBean",s );
+                                String draftJson = JSON.toJSONString(bean);
+                                RecommendedSpUtil.put(RecommendedCustomers.this, "TuijBean", draftJson);
 
                                 sharedPreferencesHelper.put("pId", proptyId);
                                 Intent chooseIntent = new Intent();
@@ -616,8 +616,8 @@ public class RecommendedCustomers extends AppCompatActivity {
                     finish();
                 }
             });
-            TextView concle = (TextView) window.findViewById(R.id.cancle);
-            concle.setOnClickListener(new View.OnClickListener() {
+            TextView cancel = (TextView) window.findViewById(R.id.cancle);
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     dialog.dismiss();
