@@ -88,7 +88,7 @@ public class SearchBulidingActivity extends AppCompatActivity {
     int currentPage = 1;
     int limit = 10;
     NetWorkToast netWorkToast = new NetWorkToast();
-    String diz = "";
+    String cityFilter = "";
     List<ShowBean> listData = new ArrayList<>();
     private String shenfStr = "";
     UserInfo userInfo;
@@ -126,9 +126,9 @@ public class SearchBulidingActivity extends AppCompatActivity {
         sharedPreferencesHelper = new SharedPreferencesHelper(this, "anhua");
         // The last chosen city persists in the "anhua" preferences under "cityStr". An empty value
         // keeps the layout's default label.
-        String s = sharedPreferencesHelper.getSharedPreference("cityStr", "").toString().trim();
-        if(!TextUtils.isEmpty(s)){
-            localCity.setText(s);
+        String savedCity = sharedPreferencesHelper.getSharedPreference("cityStr", "").toString().trim();
+        if(!TextUtils.isEmpty(savedCity)){
+            localCity.setText(savedCity);
         }
         dialog = MerchantBankDialog.createDialog(this);
         mSearchHistoryLists = new ArrayList<>();
@@ -168,11 +168,11 @@ public class SearchBulidingActivity extends AppCompatActivity {
             // Walks the list backwards because processAction appends the newest keyword at the
             // end. Iterating this way puts the most recent tag first in the flow layout.
             for (int i = mSearchHistoryLists.size() - 1; i >= 0; i--) {
-                TextView btn_2 = (TextView) mInflater.inflate(R.layout.search_history_tv,
+                TextView historyView = (TextView) mInflater.inflate(R.layout.search_history_tv,
                         searchHistoryFl, false);
                 String history = mSearchHistoryLists.get(i);
-                btn_2.setText(history);
-                btn_2.setOnClickListener(new View.OnClickListener() {
+                historyView.setText(history);
+                historyView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // setText fires afterTextChanged, so tapping a history entry also runs the
@@ -184,7 +184,7 @@ public class SearchBulidingActivity extends AppCompatActivity {
                         buildingSearchEdit.setSelection(history.length());
                     }
                 });
-                searchHistoryFl.addView(btn_2);
+                searchHistoryFl.addView(historyView);
             }
         }
 
@@ -213,13 +213,13 @@ public class SearchBulidingActivity extends AppCompatActivity {
         // label is passed as the city.
         if (!"全国".equals(localCity.getText().toString())
                 && !"全部".equals(localCity.getText().toString())) {
-            diz = localCity.getText().toString();
+            cityFilter = localCity.getText().toString();
         } else {
-            diz = "";
+            cityFilter = "";
         }
         // The arguments are positional: page, limit, keyword, then the remaining filters. The city
         // sits in the ninth slot and every other filter is sent empty.
-        NetWorks.getBulidingF(currentPage, limit, editable, "", "", "", "", "", diz, "", "", new Observer<BulidingBean>() {
+        NetWorks.getBulidingF(currentPage, limit, editable, "", "", "", "", "", cityFilter, "", "", new Observer<BulidingBean>() {
             @Override
             public void onCompleted() {
 
@@ -310,9 +310,9 @@ public class SearchBulidingActivity extends AppCompatActivity {
                                 // An empty or missing cached id list means no building matches, so
                                 // every result takes the Zy commission fields.
                                 if (zhuangShuBuliding.getList() != null && zhuangShuBuliding.getList().size() != 0) {
-                                    for (int list : zhuangShuBuliding.getList()) {
-                                        if (propertyIdList.contains(list)) {
-                                            resultList.add(list);
+                                    for (int propertyId : zhuangShuBuliding.getList()) {
+                                        if (propertyIdList.contains(propertyId)) {
+                                            resultList.add(propertyId);
                                         }
                                     }
                                     for (int i = 0; i < bulidingBean.getList().size(); i++) {
@@ -409,13 +409,13 @@ public class SearchBulidingActivity extends AppCompatActivity {
                         // Unmatched buildings show button "1" with empty commission, as guests do.
                         if ("企业经纪人".equals(shenfStr)) {
                             heZuoQiYeLoupBean = new HeZuoQiYeLoupBean();
-                            String zhuangShu = (String) LoginSPUtil.get(SearchBulidingActivity.this, "hezuoqiyeBean", "");
-                            heZuoQiYeLoupBean = LoginSPUtil.parseObject(zhuangShu, HeZuoQiYeLoupBean.class);
+                            String hezuoJson = (String) LoginSPUtil.get(SearchBulidingActivity.this, "hezuoqiyeBean", "");
+                            heZuoQiYeLoupBean = LoginSPUtil.parseObject(hezuoJson, HeZuoQiYeLoupBean.class);
                             if (heZuoQiYeLoupBean != null) {
                                 if (heZuoQiYeLoupBean.getList() != null && heZuoQiYeLoupBean.getList().size() != 0) {
-                                    for (int list : heZuoQiYeLoupBean.getList()) {
-                                        if (propertyIdList.contains(list)) {
-                                            resultList.add(list);
+                                    for (int propertyId : heZuoQiYeLoupBean.getList()) {
+                                        if (propertyIdList.contains(propertyId)) {
+                                            resultList.add(propertyId);
                                         }
                                     }
                                     for (int i = 0; i < bulidingBean.getList().size(); i++) {
