@@ -106,10 +106,10 @@ public class MyCommissionActvity extends FragmentActivity {
      * switch to it. setIndexSelected(0) returns at once because mIndex is already 0.
      */
     private void initFragment() {
-        WaitCountCommissionFragment mWaitCountCollectionFragment = new WaitCountCommissionFragment();
-        AllCountFragment mAllCountFragment = new AllCountFragment();
-        mFragments = new Fragment[]{mWaitCountCollectionFragment, mAllCountFragment};
-        getSupportFragmentManager().beginTransaction().add(R.id.content, mWaitCountCollectionFragment).commit();
+        WaitCountCommissionFragment waitingFragment = new WaitCountCommissionFragment();
+        AllCountFragment allCountFragment = new AllCountFragment();
+        mFragments = new Fragment[]{waitingFragment, allCountFragment};
+        getSupportFragmentManager().beginTransaction().add(R.id.content, waitingFragment).commit();
         setIndexSelected(0);
 
     }
@@ -119,24 +119,24 @@ public class MyCommissionActvity extends FragmentActivity {
      * the two-element array. Fragments are hidden and shown rather than replaced, so each keeps
      * its state.
      */
-    private void setIndexSelected(int mIndex) {
+    private void setIndexSelected(int index) {
 
-        if (this.mIndex == mIndex) {
+        if (this.mIndex == index) {
             return;
         }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         ft.hide(mFragments[this.mIndex]);
 
-        if (!mFragments[mIndex].isAdded()) {
-            ft.add(R.id.content, mFragments[mIndex]).show(mFragments[mIndex]);
+        if (!mFragments[index].isAdded()) {
+            ft.add(R.id.content, mFragments[index]).show(mFragments[index]);
         } else {
-            ft.show(mFragments[mIndex]);
+            ft.show(mFragments[index]);
         }
 
         ft.commit();
 
         // Updated only after commit, so the next call hides the fragment that is now showing.
-        this.mIndex = mIndex;
+        this.mIndex = index;
 
     }
 
