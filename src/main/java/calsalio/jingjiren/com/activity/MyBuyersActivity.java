@@ -135,8 +135,8 @@ UserInfo userInfo;
                     // The response is used only when code is 10000 and the list is non-null. Any
                     // other reply leaves "hezuoqiyeBean" untouched.
                     if (10000==bean.getCode() && bean.getList()!=null ){
-                        String QiyeBean = JSON.toJSONString(bean);
-                        LoginSPUtil.put(MyBuyersActivity.this, "hezuoqiyeBean",QiyeBean);
+                        String qiyeJson = JSON.toJSONString(bean);
+                        LoginSPUtil.put(MyBuyersActivity.this, "hezuoqiyeBean",qiyeJson);
                     }
                 }
             });
