@@ -134,7 +134,7 @@ public class MortgageCalculationAct extends AppCompatActivity {
     EditText gognji_edit;
     double shangYeBeishu=1.0;
     double gongJiJinBeishu=1;
-    int beishu1Yype=0;//1对应的公积金利息   2对应的商业利息
+    int beishuType=0;//1对应的公积金利息   2对应的商业利息
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -198,11 +198,11 @@ public class MortgageCalculationAct extends AppCompatActivity {
                 MortgageCalculationAct.this.finish();
                 break;
             case R.id.gongjijin_intrest_lay:
-                beishu1Yype=1;
+                beishuType=1;
                 break;
             case R.id.shangye_intrest_lay:
                 //点击商业利息
-                beishu1Yype=2;
+                beishuType=2;
                 break;
             case R.id.loan_date_lay:
                 LoanTypeList=new ArrayList<>();
