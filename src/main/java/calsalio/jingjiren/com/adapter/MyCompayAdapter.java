@@ -133,8 +133,8 @@ public class MyCompayAdapter extends ArrayAdapter {
                                 @Override
                                 public void onNext(UserInfo userInfo) {
                                     if(10000==userInfo.getCode()){//获取用户信息成功
-                                        String bean = JSON.toJSONString(userInfo);
-                                        LoginSPUtil.put(context,"loginBean",bean);
+                                        String userInfoJson = JSON.toJSONString(userInfo);
+                                        LoginSPUtil.put(context,"loginBean",userInfoJson);
                                         // The building list is cached under "zhuangShuBuliding"
                                         // only when its list is non-null.
                                         NetWorks.zhuangshuList(new Observer<ZhuangShuBuliding>() {
@@ -151,8 +151,8 @@ public class MyCompayAdapter extends ArrayAdapter {
                                             @Override
                                             public void onNext(ZhuangShuBuliding zhuangShuBuliding) {
                                                 if(zhuangShuBuliding.getList()!=null) {
-                                                    String zs = JSON.toJSONString(zhuangShuBuliding);
-                                                    LoginSPUtil.put(context,"zhuangShuBuliding",zs);
+                                                    String zhuangShuJson = JSON.toJSONString(zhuangShuBuliding);
+                                                    LoginSPUtil.put(context,"zhuangShuBuliding",zhuangShuJson);
                                                 }
                                             }
                                         });
@@ -175,8 +175,8 @@ public class MyCompayAdapter extends ArrayAdapter {
                                                 public void onNext(HeZuoQiYeLoupBean heZuoQiYeLoupBean) {
                                                     if(10000==heZuoQiYeLoupBean.getCode()){
                                                         if(heZuoQiYeLoupBean.getList()!=null){
-                                                            String zs = JSON.toJSONString(heZuoQiYeLoupBean);
-                                                            LoginSPUtil.put(context,"hezuoqiyeBean",zs);
+                                                            String hezuoqiyeJson = JSON.toJSONString(heZuoQiYeLoupBean);
+                                                            LoginSPUtil.put(context,"hezuoqiyeBean",hezuoqiyeJson);
                                                         }
                                                     }
                                                 }

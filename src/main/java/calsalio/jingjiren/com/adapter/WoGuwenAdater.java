@@ -147,8 +147,8 @@ public class WoGuwenAdater extends ArrayAdapter {
                                     public void onNext(ZhuangShuBuliding zhuangShuBuliding) {
                                         // A null list leaves the previous cache untouched.
                                         if (zhuangShuBuliding.getList() != null) {
-                                            String zhuangShuBuliding1 = JSON.toJSONString(zhuangShuBuliding);
-                                            LoginSPUtil.put(context, "zhuangShuBuliding", zhuangShuBuliding1);
+                                            String zhuangShuJson = JSON.toJSONString(zhuangShuBuliding);
+                                            LoginSPUtil.put(context, "zhuangShuBuliding", zhuangShuJson);
                                         }
                                     }
                                 });
@@ -172,8 +172,8 @@ public class WoGuwenAdater extends ArrayAdapter {
                                         if (10000 == heZuoQiYeLoupBean.getCode()) {
 
                                             if (heZuoQiYeLoupBean.getList() != null) {
-                                                String hezuoqiyeloupjia = JSON.toJSONString(heZuoQiYeLoupBean);
-                                                LoginSPUtil.put(context, "hezuoqiyeBean", hezuoqiyeloupjia);
+                                                String hezuoqiyeJson = JSON.toJSONString(heZuoQiYeLoupBean);
+                                                LoginSPUtil.put(context, "hezuoqiyeBean", hezuoqiyeJson);
                                             }
                                         }
                                     }
@@ -182,9 +182,9 @@ public class WoGuwenAdater extends ArrayAdapter {
                             }
                             // Posted as soon as the refresh requests have started, not after they
                             // finish.
-                            EventBusNotice ernot = new EventBusNotice();
-                            ernot.setOk("my");
-                            EventBus.getDefault().post(ernot);
+                            EventBusNotice noticeEvent = new EventBusNotice();
+                            noticeEvent.setOk("my");
+                            EventBus.getDefault().post(noticeEvent);
                         }
                         // The server message is toasted whether or not the code was 10000.
                         ToastUtil.show(context, postCollectBean.getMsg());
