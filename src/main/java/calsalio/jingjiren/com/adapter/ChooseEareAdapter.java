@@ -45,9 +45,9 @@ public class ChooseEareAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         // convertView is not used, so every call inflates a new row. Passing parent with false
         // applies its layout params without attaching the row.
-        View inflate = inflater.inflate(R.layout.choose_eare_item, parent, false);
-        TextView price_item_txt = (TextView) inflate.findViewById(R.id.pirce_item_txt);
-        price_item_txt.setText(listData.get(position));
-        return inflate;
+        View itemView = inflater.inflate(R.layout.choose_eare_item, parent, false);
+        TextView eare_item_txt = (TextView) itemView.findViewById(R.id.pirce_item_txt);
+        eare_item_txt.setText(listData.get(position));
+        return itemView;
     }
 }

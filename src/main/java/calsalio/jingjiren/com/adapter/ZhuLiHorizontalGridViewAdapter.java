@@ -61,9 +61,9 @@ public class ZhuLiHorizontalGridViewAdapter extends BaseAdapter {
         simpleDraweeView.setImageURI(list.get(position).getHousePicture());
         // Bedroom, living room and bathroom counts of 3, 2 and 1 give "3室2厅1卫".
         textView.setText(list.get(position).getHouseBedroom() + "室" + list.get(position).getHouseLivingroom() + "厅" + list.get(position).getHouseBathroom() + "卫");
-        TextView price = (TextView) view.findViewById(R.id.price_txt);
+        TextView acreage = (TextView) view.findViewById(R.id.price_txt);
         // The area goes into price_txt, so 89 is shown as "89㎡".
-        price.setText(list.get(position).getAcreage() + "㎡");
+        acreage.setText(list.get(position).getAcreage() + "㎡");
         // The price goes into monery_txt, so 120 is shown as "约120万".
         monery.setText("约" + list.get(position).getPrice() + "万");
         // Matching uses exact strings. A null or unmatched type leaves xiqiu with the background
