@@ -50,12 +50,12 @@ public class HorizontalGridViewAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(R.layout.home_horizontal_item, null);
-		ImageView Photo = (ImageView)view.findViewById(R.id.home_horizontal_item_img);
+		ImageView photo = (ImageView)view.findViewById(R.id.home_horizontal_item_img);
 		TextView name = (TextView)view.findViewById(R.id.home_horizontal_itembuding_name);
 		TextView address = (TextView)view.findViewById(R.id.home_horizontal_item_address);
 		TextView money = (TextView)view.findViewById(R.id.home_horizontal_item_monery);
 		// Glide.with(context) ties the image load to the lifecycle of that context.
-		Glide.with(context).load(list.get(position)).into(Photo);
+		Glide.with(context).load(list.get(position)).into(photo);
 		return view;
 	}
 }
