@@ -14,11 +14,11 @@ import calsalio.jingjiren.com.bean.HoustTypeNumBean;
  */
 public class PagerSlidingTab extends PagerAdapter {
     List<View> views;
-    List<HoustTypeNumBean.DataBean.BerRoomListBean> titleStr;
+    List<HoustTypeNumBean.DataBean.BerRoomListBean> rooms;
 
-    public PagerSlidingTab(List<View> views, List<HoustTypeNumBean.DataBean.BerRoomListBean> str) {
+    public PagerSlidingTab(List<View> views, List<HoustTypeNumBean.DataBean.BerRoomListBean> rooms) {
         this.views = views;
-        this.titleStr = str;
+        this.rooms = rooms;
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PagerSlidingTab extends PagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return titleStr.get(position).getName();
+        return rooms.get(position).getName();
     }
 
     @Override
