@@ -18,7 +18,7 @@ import calsalio.jingjiren.com.fragment.HouseResourceFragment;
  * image.
  */
 public class HouseAdapter extends BaseQuickAdapter<ShowBean>{
-    private int positionD=0;
+    private int lastViewTypePosition=0;
     public HouseAdapter(int layoutResId, List<ShowBean> data) {
         super(layoutResId, data);
     }
@@ -60,7 +60,7 @@ public class HouseAdapter extends BaseQuickAdapter<ShowBean>{
     }
     @Override
     public int getItemViewType(int position) {
-        positionD=position;
+        lastViewTypePosition=position;
         return super.getItemViewType(position);
     }
 }
