@@ -13,18 +13,18 @@ import calsalio.jingjiren.com.R;
  * Shows one string of the given array per row in a popup list.
  */
 public class GridCodePopWindowAdapter extends BaseAdapter {
-    private String[] countryGridCode;
+    private String[] items;
     private Context context;
 
-    public GridCodePopWindowAdapter(String[] mCountryGridCode, Context mContext) {
-        this.countryGridCode = mCountryGridCode;
-        this.context = mContext;
+    public GridCodePopWindowAdapter(String[] items, Context context) {
+        this.items = items;
+        this.context = context;
     }
 
     @Override
     public int getCount() {
         // A null array gives an empty list instead of throwing.
-        return countryGridCode == null ? 0 : countryGridCode.length;
+        return items == null ? 0 : items.length;
     }
 
     @Override
@@ -46,17 +46,17 @@ public class GridCodePopWindowAdapter extends BaseAdapter {
         if (convertView == null){
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(context).inflate(R.layout.grid_code_pop_window_listview_item,null,false);
-            viewHolder.tvCountryGridCode = (TextView) convertView.findViewById(R.id.tv_pop_window_item);
+            viewHolder.tvItem = (TextView) convertView.findViewById(R.id.tv_pop_window_item);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.tvCountryGridCode.setText(countryGridCode[position]);
+        viewHolder.tvItem.setText(items[position]);
         return convertView;
     }
 
     class ViewHolder {
-        TextView tvCountryGridCode;
+        TextView tvItem;
     }
 
 }
