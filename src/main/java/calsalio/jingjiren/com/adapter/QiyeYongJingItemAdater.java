@@ -47,7 +47,7 @@ public class QiyeYongJingItemAdater extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder viewHolder = null;
         if (convertView == null) {
             // The view is inflated with a null parent, so the root layout parameters from the
@@ -64,12 +64,12 @@ public class QiyeYongJingItemAdater extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        viewHolder.my_commission_title.setText(list.get(i).getStatus());
-        viewHolder.my_commission_name.setText(list.get(i).getClientName());
-        viewHolder.my_commission_bulding.setText(list.get(i).getPropertyName());
-        viewHolder.my_commission_leve.setText(list.get(i).getBrokerType());
+        viewHolder.my_commission_title.setText(list.get(position).getStatus());
+        viewHolder.my_commission_name.setText(list.get(position).getClientName());
+        viewHolder.my_commission_bulding.setText(list.get(position).getPropertyName());
+        viewHolder.my_commission_leve.setText(list.get(position).getBrokerType());
         // The commission gets a "+￥" prefix, so 1200 is shown as "+￥1200".
-        viewHolder.commission_monery.setText("+￥" + list.get(i).getCommission());
+        viewHolder.commission_monery.setText("+￥" + list.get(position).getCommission());
         return convertView;
     }
 

@@ -32,22 +32,22 @@ public class TypeBannerAdater extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return i;
+    public Object getItem(int position) {
+        return position;
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         // A new view is inflated on every call and convertView is never reused, so each position
         // gets its own ZoomImageView.
         convertView = LayoutInflater.from(cn).inflate(R.layout.show_img_change,null);
         ZoomImageView zoomImageView = (ZoomImageView) convertView.findViewById(R.id.ssss);
-        Glide.with(cn).load(list.get(i)).into(zoomImageView);
+        Glide.with(cn).load(list.get(position)).into(zoomImageView);
 
         return convertView;
     }
