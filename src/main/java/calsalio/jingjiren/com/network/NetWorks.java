@@ -96,11 +96,8 @@ public class NetWorks extends RetrofitUtils{
         setSubscribe(observable, subscriber);
     }
 
-    /**
-     * pay is sent as the page query and ligo as size.
-     */
-    public static void getHomeList(String pay, String ligo, Observer<HomeListBean> subscriber) {
-        Observable<HomeListBean> observable = service.getHomeList(pay,ligo);
+    public static void getHomeList(String page, String size, Observer<HomeListBean> subscriber) {
+        Observable<HomeListBean> observable = service.getHomeList(page,size);
         setSubscribe(observable, subscriber);
     }
     /**
@@ -170,11 +167,11 @@ public class NetWorks extends RetrofitUtils{
         setSubscribe(observable, subscriber);
     }
     /**
-     * set is sent as size. page and set are primitives and are always sent. Any null String filter
+     * page and size are primitives and are always sent. Any null String filter
      * is left out of the query, so callers pass null for filters they do not apply.
      */
     public static void getBulidingF(int page,
-                                    int set,
+                                    int size,
                                     String name,
                                     String priceMin,
                                     String priceMax,
@@ -185,7 +182,7 @@ public class NetWorks extends RetrofitUtils{
                                     String isHotPush,
                                     String district,
                                     Observer<BulidingBean> subscriber) {
-        Observable<BulidingBean> observable = service.getBulidingF(page,set,
+        Observable<BulidingBean> observable = service.getBulidingF(page,size,
                 name,
                 priceMin,
                 priceMax,
@@ -330,18 +327,15 @@ public class NetWorks extends RetrofitUtils{
         Observable<PostCollectBean> observable = service.bindGuwen(code);
         setSubscribe(observable, subscriber);
     }
-    /**
-     * poage is sent as page and pagesize as size.
-     */
-    public static void wodeGuwen(int poage,int pagesize, Observer<WoGuwen> subscriber) {
-        Observable<WoGuwen> observable = service.wodeGuwen(poage,pagesize);
+    public static void wodeGuwen(int page,int size, Observer<WoGuwen> subscriber) {
+        Observable<WoGuwen> observable = service.wodeGuwen(page,size);
         setSubscribe(observable, subscriber);
     }
     /**
-     * companyCode is sent as the brokerUserId query, on the path bindGuwen POSTs to.
+     * DELETE on the path bindGuwen POSTs to.
      */
-    public static void jieBingguwen(String companyCode, Observer<PostCollectBean> subscriber) {
-        Observable<PostCollectBean> observable = service.jieBingguwen(companyCode);
+    public static void jieBingguwen(String brokerUserId, Observer<PostCollectBean> subscriber) {
+        Observable<PostCollectBean> observable = service.jieBingguwen(brokerUserId);
         setSubscribe(observable, subscriber);
     }
     /**
@@ -353,11 +347,8 @@ public class NetWorks extends RetrofitUtils{
         setSubscribe(observable, subscriber);
     }
 
-    /**
-     * code is sent as companyId.
-     */
-    public static void hezuoqiyeloup(String code, Observer<HeZuoQiYeLoupBean> subscriber) {
-        Observable<HeZuoQiYeLoupBean> observable = service.hezuoqiyeloup(code);
+    public static void hezuoqiyeloup(String companyId, Observer<HeZuoQiYeLoupBean> subscriber) {
+        Observable<HeZuoQiYeLoupBean> observable = service.hezuoqiyeloup(companyId);
         setSubscribe(observable, subscriber);
     }
 
@@ -373,61 +364,42 @@ public class NetWorks extends RetrofitUtils{
         Observable<TuiJSuccessBan> observable = service.tuijKehu(bean);
         setSubscribe(observable, subscriber);
     }
-    /**
-     * poage is sent as page, page as size, busiName as sorts and haha as keyword.
-     */
-    public static void customerList(int poage,int page,String busiName, String haha,Observer<CustomerBean> subscriber) {
-        Observable<CustomerBean> observable = service.customerList(poage,page,busiName, haha);
+    public static void customerList(int page,int size,String sorts, String keyword,Observer<CustomerBean> subscriber) {
+        Observable<CustomerBean> observable = service.customerList(page,size,sorts, keyword);
         setSubscribe(observable, subscriber);
     }
 
-  /**
-   * poage is sent as page, page as size and owner as brokerClientId.
-   */
-  public static void customerDetailList(int poage,int page,String owner, Observer<CustomerDetailBean> subscriber) {
-        Observable<CustomerDetailBean> observable = service.customerDetailList(poage,page,owner);
+  public static void customerDetailList(int page,int size,String brokerClientId, Observer<CustomerDetailBean> subscriber) {
+        Observable<CustomerDetailBean> observable = service.customerDetailList(page,size,brokerClientId);
         setSubscribe(observable, subscriber);
     }
 
-    /**
-     * cardZhengface goes out as cardFrontPath, cardFanface as cardBehindPath, authenticationName
-     * as bankName and authenticationNum as bankNum.
-     */
-    public static void myAouther(String cardZhengface,
-                                 String cardFanface,
-                                 String authenticationName,
-                                 String authenticationNum,
+    public static void myAouther(String cardFrontPath,
+                                 String cardBehindPath,
+                                 String bankName,
+                                 String bankNum,
                                  Observer<MyAouthResultBean> subscriber) {
-        Observable<MyAouthResultBean> observable = service.myAouther(cardZhengface,   cardFanface,   authenticationName, authenticationNum);
+        Observable<MyAouthResultBean> observable = service.myAouther(cardFrontPath,   cardBehindPath,   bankName, bankNum);
         setSubscribe(observable, subscriber);
     }
 
-    /**
-     * str is sent as type.
-     */
-    public static void getNoticeList(String str,int page,int size,Observer<NoticeBean> subscriber) {
-        Observable<NoticeBean> observable = service.getNoticeList(str,page,size);
+    public static void getNoticeList(String type,int page,int size,Observer<NoticeBean> subscriber) {
+        Observable<NoticeBean> observable = service.getNoticeList(type,page,size);
+        setSubscribe(observable, subscriber);
+    }
+    public static void exclusiveuser(String propertyId,Observer<ExclusiveuserBean> subscriber) {
+        Observable<ExclusiveuserBean> observable = service.exclusiveuser(propertyId);
+        setSubscribe(observable, subscriber);
+    }
+    public static void commissionContent(String propertyId,Observer<CommissionContentBean> subscriber) {
+        Observable<CommissionContentBean> observable = service.commissionContent(propertyId);
         setSubscribe(observable, subscriber);
     }
     /**
-     * str is sent as propertyId.
+     * outLogin sends DELETE to this same path.
      */
-    public static void exclusiveuser(String str,Observer<ExclusiveuserBean> subscriber) {
-        Observable<ExclusiveuserBean> observable = service.exclusiveuser(str);
-        setSubscribe(observable, subscriber);
-    }
-    /**
-     * str is sent as propertyId.
-     */
-    public static void commissionContent(String str,Observer<CommissionContentBean> subscriber) {
-        Observable<CommissionContentBean> observable = service.commissionContent(str);
-        setSubscribe(observable, subscriber);
-    }
-    /**
-     * str is sent as deviceToken and s as osType. outLogin sends DELETE to this same path.
-     */
-    public static void postBinding(String str,String s,Observer<BindingDeviceBean> subscriber) {
-        Observable<BindingDeviceBean> observable = service.postBinding(str,s);
+    public static void postBinding(String deviceToken,String osType,Observer<BindingDeviceBean> subscriber) {
+        Observable<BindingDeviceBean> observable = service.postBinding(deviceToken,osType);
         setSubscribe(observable, subscriber);
     }
     /**
