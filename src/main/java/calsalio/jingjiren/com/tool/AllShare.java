@@ -33,9 +33,9 @@ import calsalio.jingjiren.com.share.SnsPlatform;
 public class AllShare {
     private ProgressDialog progressDialog;
     private String url;
-    private String shareMap;
-    private String nameStr1;
-    private String nameStr2;
+    private String imagePath;
+    private String title;
+    private String text;
     private Activity context;
     private ShareBoard mShareBoard;
     /**
@@ -45,7 +45,6 @@ public class AllShare {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            String s = (String) msg.obj;
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -67,17 +66,17 @@ public class AllShare {
                 progressDialog.show();
                 ShareParams shareParams = new ShareParams();
                 if (!TextUtils.isEmpty(url)) {
-                    shareParams.setTitle(nameStr1);
-                    shareParams.setText(nameStr2);
+                    shareParams.setTitle(title);
+                    shareParams.setText(text);
                     shareParams.setShareType(3);
                     shareParams.setUrl(url);
                 }
 
                 // When both a url and an image path are given, the image type (2) replaces the
                 // link type (3). Title, text and url stay set on the params anyway.
-                if (!TextUtils.isEmpty(shareMap)) {
+                if (!TextUtils.isEmpty(imagePath)) {
                     shareParams.setShareType(2);
-                    shareParams.setImagePath(shareMap);
+                    shareParams.setImagePath(imagePath);
                 }
 
 
@@ -121,12 +120,12 @@ public class AllShare {
         }
     };
 
-    public AllShare(Activity context, String url, String shareMap, String nameStr1, String nameStr2) {
+    public AllShare(Activity context, String url, String imagePath, String title, String text) {
         this.context = context;
         this.url = url;
-        this.shareMap = shareMap;
-        this.nameStr1 = nameStr1;
-        this.nameStr2 = nameStr2;
+        this.imagePath = imagePath;
+        this.title = title;
+        this.text = text;
     }
 
     /**
