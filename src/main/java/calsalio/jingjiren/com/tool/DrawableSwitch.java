@@ -59,24 +59,24 @@ public class DrawableSwitch extends View {
             int attr = typedArray.getIndex(i);
             // attribute indices within R.styleable.drawableSwitch
             switch (attr) {
-                case 0:
+                case R.styleable.drawableSwitch_circleColor:
                     circleColor = typedArray.getColor(attr, Color.WHITE);
                     break;
-                case 1:
+                case R.styleable.drawableSwitch_isSwitchOn:
                     isSwitchOn = typedArray.getBoolean(attr, false);
                     break;
-                case 2:
+                case R.styleable.drawableSwitch_radius:
                     radius = typedArray.getDimensionPixelSize(attr, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources().getDisplayMetrics()));
                     break;
-                case 3:
+                case R.styleable.drawableSwitch_switchOffColor:
                     switchOffColor = typedArray.getColor(attr, Color.GRAY);
 
                     break;
-                case 4:
+                case R.styleable.drawableSwitch_switchOnColor:
                     switchOnColor = typedArray.getColor(attr, Color.GREEN);
 
                     break;
-                case 5:
+                case R.styleable.drawableSwitch_textColor:
                     textColor = typedArray.getColor(attr, Color.BLACK);
 
                     break;
