@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import com.obdalia.MyRecyclerview.MyBaseAdapter
 import com.obdalia.MyRecyclerview.MyRecyclerView
 import com.obdalia.MyRecyclerview.MySwipeRefreshLayout
+import com.obdalia.MyRecyclerview.ProgressStyle
 
 open class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefreshLayout?, mRecyclerView: MyRecyclerView, mAdapter: MyBaseAdapter) {
     var limit = 10
@@ -27,7 +28,7 @@ open class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefre
     }
 
     fun getContentView(): ViewGroup? {
-        return mSwipeRefreshLayout as ViewGroup?
+        return mSwipeRefreshLayout
     }
 
     fun setRecyclerView() {
@@ -44,7 +45,7 @@ open class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefre
         // turned off here.
         mRecyclerView?.isNestedScrollingEnabled=!isNestedScrollView
         mRecyclerView?.itemAnimator = MyRecyclerView.ItemType.FadeInLeft
-        mRecyclerView?.setLoadingMoreProgressStyle(28)
+        mRecyclerView?.setLoadingMoreProgressStyle(ProgressStyle.MaterialProgress)
         if (mRecyclerView!=null&&mRecyclerView?.materialProgressView!=null)
             mRecyclerView?.materialProgressView?.setColorSchemeResources(color)
         mRecyclerView?.isLoadingMoreEnabled=true
@@ -67,7 +68,7 @@ open class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefre
         mRecyclerView?.layoutManager = manager
         mRecyclerView?.setHasFixedSize(true)
         mRecyclerView?.itemAnimator = MyRecyclerView.ItemType.FadeInLeft//item更新时,动画
-        mRecyclerView?.setLoadingMoreProgressStyle(28)
+        mRecyclerView?.setLoadingMoreProgressStyle(ProgressStyle.MaterialProgress)
         if (mRecyclerView!=null&&mRecyclerView?.materialProgressView!=null)
             mRecyclerView?.materialProgressView?.setColorSchemeResources(color)
         try {
@@ -97,7 +98,7 @@ open class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefre
         mRecyclerView?.layoutManager = manager
         mRecyclerView?.setHasFixedSize(true)
         mRecyclerView?.itemAnimator = MyRecyclerView.ItemType.FadeInLeft
-        mRecyclerView?.setLoadingMoreProgressStyle(28)
+        mRecyclerView?.setLoadingMoreProgressStyle(ProgressStyle.MaterialProgress)
         if (mRecyclerView!=null&&mRecyclerView?.materialProgressView!=null)
             mRecyclerView?.materialProgressView?.setColorSchemeResources(color)
         mRecyclerView?.setGoogleRefresh(true, mSwipeRefreshLayout)
@@ -139,8 +140,8 @@ open class RecyclerViewUtils(context: Context, mSwipeRefreshLayout: MySwipeRefre
             // adapter the count is null, so the view is hidden.
             if (mAdapter?.itemCount == 0) {
                 v.visibility = View.VISIBLE
-                val hv = mRecyclerView?.headerViews?.sumBy { it.height }
-                (v.layoutParams as RelativeLayout.LayoutParams).topMargin = hv?:0
+                val headersHeight = mRecyclerView?.headerViews?.sumBy { it.height }
+                (v.layoutParams as RelativeLayout.LayoutParams).topMargin = headersHeight?:0
             } else {
                 v.visibility = View.GONE
             }
