@@ -466,7 +466,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                         // cooperating-company request comes from it.
                                         if (10000 == info.getCode()) {
                                             LoginSPUtil.put(AgentReigstActivity.this, "loginBean", JSON.toJSONString(info));
-                                            getServerId();
+                                            bindDevice();
 
                                             NetWorks.zhuangshuList(new Observer<ZhuangShuBuliding>() {
                                                 @Override
@@ -572,7 +572,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
                                         if (10000 == info.getCode()) {
                                             LoginSPUtil.put(AgentReigstActivity.this, "loginBean", JSON.toJSONString(info));
                                             sharedPreferencesHelper.put("login", "1");
-                                            getServerId();
+                                            bindDevice();
                                             NetWorks.zhuangshuList(new Observer<ZhuangShuBuliding>() {
                                                 @Override
                                                 public void onCompleted() {
@@ -668,7 +668,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
         }
     }
 
-    private void getServerId() {
+    private void bindDevice() {
         // Binds this device's JPush registration ID, with "0" as the second argument. It is called
         // only after the user info has been stored.
         NetWorks.postBinding(JPushInterface.getRegistrationID(getApplicationContext()), "0", new Observer<BindingDeviceBean>() {
@@ -732,7 +732,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
 
             case CAMERA_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         startPhotoZoom(FileProvider.getUriForFile(AgentReigstActivity.this, this.getPackageName() + ".provider", tempFile));
                     } else {
                         startPhotoZoom(Uri.fromFile(tempFile));
@@ -890,7 +890,7 @@ public class AgentReigstActivity extends AppCompatActivity implements View.OnCli
         tempFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".png");
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // setFlags replaces any flags already on the intent. The write grant lets the camera
             // app write the photo through the content URI.
             intent.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);

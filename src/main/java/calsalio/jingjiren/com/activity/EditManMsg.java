@@ -247,7 +247,7 @@ public class EditManMsg extends AppCompatActivity implements View.OnClickListene
                 popupWindow.dismiss();
                 tempFile = new File(Environment.getExternalStorageDirectory().getPath(), System.currentTimeMillis() + ".png");
                 Intent camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     camera.setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, getPackageName() + ".provider", tempFile));
                 } else {
@@ -271,7 +271,7 @@ public class EditManMsg extends AppCompatActivity implements View.OnClickListene
                 break;
             case CAMERA_REQUEST_CODE:
                 if (resultCode == Activity.RESULT_OK) {
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         startPhotoZoom(FileProvider.getUriForFile(this, getPackageName() + ".provider", tempFile));
                     } else {
                         startPhotoZoom(Uri.fromFile(tempFile));

@@ -183,7 +183,7 @@ public class LoginActivity extends AppCompatActivity {
                                 }
                                 LoginSPUtil.put(LoginActivity.this, "loginBean", JSON.toJSONString(info));
                                 sharedPreferencesHelper.put("login", "1");
-                                getServerId();
+                                bindDevice();
                                 saveBuildings(info);
                                 ToastUtil.show(LoginActivity.this, bean.getMsg());
                                 goBack();
@@ -241,7 +241,7 @@ public class LoginActivity extends AppCompatActivity {
     /**
      * Binds this device's push registration id to the logged-in broker ("0": Android).
      */
-    private void getServerId() {
+    private void bindDevice() {
         NetWorks.postBinding(JPushInterface.getRegistrationID(getApplicationContext()), "0", new Observer<BindingDeviceBean>() {
             @Override
             public void onCompleted() {
