@@ -139,7 +139,7 @@ public class RecommendedCustomers extends AppCompatActivity {
     /**
      * Both are passed to customerList as they stand and are never changed in this class.
      */
-    private String sotr = "";
+    private String sort = "";
     private String searchStr = "";
 
     MerchantBankDialog dialog;
@@ -407,7 +407,7 @@ public class RecommendedCustomers extends AppCompatActivity {
             case R.id.choose_man:
                 // Only the first page of 10 customers is fetched, to check that at least one
                 // exists. The list itself is not used here.
-                NetWorks.customerList(1, 10, sotr, searchStr, new Observer<CustomerBean>() {
+                NetWorks.customerList(1, 10, sort, searchStr, new Observer<CustomerBean>() {
                     @Override
                     public void onCompleted() {
 

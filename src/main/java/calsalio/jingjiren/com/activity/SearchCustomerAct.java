@@ -93,7 +93,7 @@ public class SearchCustomerAct
   int page = 1;
   private List<SortModel> SourceDateList = new ArrayList<>();
   int size = 2000;
-  private String sotr = "";
+  private String sort = "";
   
   // Copies the models and assigns each the upper-case first pinyin letter of its name, or "#"
   private List<SortModel> filledData(List<SortModel> list)
@@ -214,7 +214,7 @@ public class SearchCustomerAct
           SearchCustomerAct.this.page = 1;
           // Every non-empty change, including each keystroke, sends a request and saves a history
           // entry.
-          SearchCustomerAct.this.initData(SearchCustomerAct.this.page, SearchCustomerAct.this.size, SearchCustomerAct.this.sotr, editable.toString());
+          SearchCustomerAct.this.initData(SearchCustomerAct.this.page, SearchCustomerAct.this.size, SearchCustomerAct.this.sort, editable.toString());
           SearchCustomerAct.this.searchStr = editable.toString();
           SearchCustomerAct.this.canle.setVisibility(View.VISIBLE);
           SearchCustomerAct.this.processAction();
